@@ -1,0 +1,148 @@
+package com.example.Bio.biodata;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import c.a.b.b.i.d_2;
+import c.a.b.b.i.i;
+
+import com.example.Bio.biodata.utils.AppUtils;
+import com.google.firebase.database.g;
+import com.google.firebase.database.p;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.l;
+import com.radhikatech.biodata.R;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public class FeedbackForm extends BaseActivity {
+
+    Button submitButton;
+    EditText feedbackEdit;
+    private RatingBar ratingBar;
+
+    /**
+     * Copied from the widgets at submit time, because the widgets are reset right after and
+     * saveFeedback reads these fields later.
+     */
+    String feedbackText,ratingValue;
+
+    @Override
+    public void goBack() {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_feedback_form);
+        g.b();
+        databaseReference = g.b().e("Biodata-FeedBack");
+
+        setupToolbar();
+        setToolbarTitle(
+                getResources().getString(R.string.txt_suggetion),
+                false);
+
+        submitButton = findViewById(R.id.btnfeedsubmit);
+        feedbackEdit = findViewById(R.id.etfeededit);
+        ratingBar = findViewById(R.id.ratingBar);
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AppUtils.isNetworkAvailable(FeedbackForm.this)) {
+                    // The token is stored only inside the callback in requestToken, so this
+                    // submit's save may still carry the earlier or empty token.
+                    if (TextUtils.isEmpty(prefs.getToken()))
+                        requestToken();
+
+                    // Whitespace-only text passes this check.
+                    if (feedbackEdit.getText().toString().equals("")) {
+                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_userfeed));
+                    } else if (ratingBar.getRating() == 0.0) {
+                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_rating));
+                    } else {
+                        feedbackText = feedbackEdit.getText().toString();
+                        // For example 4.5 becomes "4.5", stored later as "4.5 star".
+                        ratingValue = String.valueOf(ratingBar.getRating());
+                        saveFeedback();
+                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_thnkdfeedback));
+                        feedbackEdit.setText("");
+                        // Read before the reset below; 3.5 stars or more lead to rateApp.
+                        if (ratingBar.getRating() >= 3.5) {
+                             rateApp();
+                        }
+                        ratingBar.setRating(0);
+                    }
+                } else {
+                    AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_interneoff));
+                }
+            }
+        });
+    }
+
+    private void requestToken() {
+        // Offline, no token is requested.
+        if (AppUtils.isNetworkAvailable(this)) {
+            FirebaseInstanceId.i().j().b(new d_2<l>() {
+                @Override
+                public void a(i<l> task) {
+                    // Returning here leaves the stored token unchanged.
+                    if (!task.q()) {
+                        Log.w("getInstanceId failed", task.l());
+                        return;
+                    }
+
+                    // Get new Instance ID token
+                    String token = task.m().a();
+                    prefs.setToken(token);
+                }
+            });
+        }
+    }
+
+    private void saveFeedback() {
+        databaseReference.b(new p() {
+            @Override
+            public void a(com.google.firebase.database.b_2 databaseError) {
+
+            }
+
+            @Override
+            public void b(com.google.firebase.database.a_2 dataSnapshot) {
+                // Without a user key nothing is written, although the thank-you message is still
+                // shown.
+                if (!prefs.getUserKey().isEmpty()) {
+                    databaseReference.g(prefs.getUserKey())
+                            .g("Token")
+                            .j(prefs.getToken());
+                    databaseReference.g(prefs.getUserKey())
+                            .g("UserRatting")
+                            .j(ratingValue + " " + "star");
+                    databaseReference.g(prefs.getUserKey())
+                            .g("AppVersion")
+                            .j(getAppVersion());
+                    databaseReference.g(prefs.getUserKey())
+                            .g("UserFeedback")
+                            .j(feedbackText);
+                    databaseReference.g(prefs.getUserKey())
+                            .g("Date")
+                            .j(String.valueOf(DateFormat.getDateTimeInstance().format(new Date())));
+                    feedbackEdit.setText("");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}
