@@ -11,8 +11,8 @@ import com.obretec.technology.roomdatabase.RadhikaDatabase;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import prefs.PrefStore;
-import s8.k_2;
+import app.util.PrefStore;
+import kotlin.jvm.internal.Intrinsics;
 import startup.StartupInit;
 import app.userdata.UserDao;
 
@@ -49,7 +49,7 @@ public final class AppClass extends Application {
                 return sharedPreferences;
             }
             // throws: the property has not been initialized yet
-            k_2.s("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             return null;
         }
 
@@ -62,7 +62,7 @@ public final class AppClass extends Application {
                 return str;
             }
             // throws: the property has not been initialized yet
-            k_2.s("sDeviceId");
+            Intrinsics.throwUninitializedPropertyAccessException("sDeviceId");
             return null;
         }
 

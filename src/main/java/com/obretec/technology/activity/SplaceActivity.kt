@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.obretec.technology.AppClass
 import com.obretec.technology.model.FormateModel
 import app.databinding.SplashBinding
-import app.pref.PrefStore
+import app.util.PrefStore
 import app.util.AppLogger
 import app.util.BiodataUtils
 import com.radhikatech.biodata.R

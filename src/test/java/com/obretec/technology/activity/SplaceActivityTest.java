@@ -1,0 +1,54 @@
+package com.obretec.technology.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obretec.technology.AppClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** N1: the launcher loads the bundled formats once and routes to the tutorial or home. */
+@RunWith(RobolectricTestRunner.class)
+public class SplaceActivityTest {
+
+    /** Starts the launcher as the host does and waits for the screen it opens. */
+    static Intent launch() throws InterruptedException {
+        Robolectric.buildActivity(SplaceActivity.class).setup();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("SplaceActivity started nothing");
+    }
+
+    @Test
+    public void firstRunLoadsFormatsAndOpensTutorial() throws Exception {
+        Intent next = launch();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(48, AppClass.pref.getInt("build_version", 0));
+        for (int i = 0; i < 6; i++) {
+            String group = AppClass.pref.getString("pref_formate" + i, "");
+            assertTrue("pref_formate" + i, group.startsWith("[{"));
+        }
+        assertFalse(AppClass.pref.getString("pref_server_time", "").isEmpty());
+    }
+
+    @Test
+    public void laterRunOpensHome() throws Exception {
+        AppClass.pref.edit().putBoolean("pref_tutorial", true).putInt("build_version", 48).commit();
+        Intent next = launch();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse("formats are not reloaded", AppClass.pref.contains("pref_formate0"));
+    }
+}
