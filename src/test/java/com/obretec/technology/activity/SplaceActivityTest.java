@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.obretec.technology.AppClass;
+import com.obretec.technology.DeviceStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ public class SplaceActivityTest {
 
     /** Starts the launcher as the host does and waits for the screen it opens. */
     static Intent launch() throws InterruptedException {
+        DeviceStart.providers();
         Robolectric.buildActivity(SplaceActivity.class).setup();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
