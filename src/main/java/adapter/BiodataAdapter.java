@@ -14,13 +14,13 @@ import com.radhikatech.biodata.R;
 import app.databinding.DownloadBiodataItemBinding;
 import app.util.BiodataUtils;
 
-import f8.t_2;
+import kotlin.Unit;
 
 import model.BiodataItem;
 
-import r8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,95 +31,95 @@ import java.util.ArrayList;
 public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.BiodataViewHolder> {
     private final Activity activity;
     private final ArrayList<BiodataItem> items;
-    private final l_2<Integer, t_2> onSelectBiodata;
-    private final l_2<Integer, t_2> onRename;
-    private final l_2<Integer, t_2> onShare;
-    private final l_2<Integer, t_2> onDelete;
-    private final l_2<Integer, t_2> onOpen;
+    private final Function1<Integer, Unit> onSelectBiodata;
+    private final Function1<Integer, Unit> onRename;
+    private final Function1<Integer, Unit> onShare;
+    private final Function1<Integer, Unit> onDelete;
+    private final Function1<Integer, Unit> onOpen;
 
     public BiodataAdapter(Activity activity,
                           ArrayList<BiodataItem> items,
-                          l_2<? super Integer, t_2> onSelectBiodata,
-                          l_2<? super Integer, t_2> onRename,
-                          l_2<? super Integer, t_2> onShare,
-                          l_2<? super Integer, t_2> onDelete,
-                          l_2<? super Integer, t_2> onOpen) {
-        k_2.f(activity, "activity");
-        k_2.f(items, "items");
-        k_2.f(onSelectBiodata, "onSelectBiodata");
-        k_2.f(onRename, "onRename");
-        k_2.f(onShare, "onShare");
-        k_2.f(onDelete, "onDelete");
-        k_2.f(onOpen, "onOpen");
+                          Function1<? super Integer, Unit> onSelectBiodata,
+                          Function1<? super Integer, Unit> onRename,
+                          Function1<? super Integer, Unit> onShare,
+                          Function1<? super Integer, Unit> onDelete,
+                          Function1<? super Integer, Unit> onOpen) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onSelectBiodata, "onSelectBiodata");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
         this.activity = activity;
         // The list is kept by reference, not copied, so later changes to it need the matching
         // notify call before the view reflects them.
         this.items = items;
         // The cast only drops the wildcard; callbacks here are only ever handed Integer positions.
-        this.onSelectBiodata = (l_2<Integer, t_2>) onSelectBiodata;
-        this.onRename = (l_2<Integer, t_2>) onRename;
-        this.onShare = (l_2<Integer, t_2>) onShare;
-        this.onDelete = (l_2<Integer, t_2>) onDelete;
-        this.onOpen = (l_2<Integer, t_2>) onOpen;
+        this.onSelectBiodata = (Function1<Integer, Unit>) onSelectBiodata;
+        this.onRename = (Function1<Integer, Unit>) onRename;
+        this.onShare = (Function1<Integer, Unit>) onShare;
+        this.onDelete = (Function1<Integer, Unit>) onDelete;
+        this.onOpen = (Function1<Integer, Unit>) onOpen;
     }
 
     @Override
     public void onBindViewHolder(BiodataAdapter.BiodataViewHolder holder, int position) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Type 0 items show their own image; all others get the PDF icon.
-        if(items.get(position).getFileType() == 0) {
-            holder.getBinding().imageThumbnail.setImageURI(Uri.parse(items.get(position).getFilePath()));
+        if(items.get(position).getType() == 0) {
+            holder.getBinding().ivProfile.setImageURI(Uri.parse(items.get(position).getPath()));
         } else {
-            holder.getBinding().imageThumbnail.setImageResource(R.drawable.ic_pdffff);
+            holder.getBinding().ivProfile.setImageResource(R.drawable.ic_pdffff);
         }
-        TextView timeText = holder.getBinding().textInfo;
+        TextView timeText = holder.getBinding().txtTime;
         BiodataUtils biodataUtils = BiodataUtils.INSTANCE;
         // The timestamp must be a decimal long string; anything else throws NumberFormatException
         // while binding.
-        timeText.setText(biodataUtils.formatFileSize(items.get(position).getFilePath()) + "  " + biodataUtils.formatTime(Long.parseLong(items.get(position).getTimestamp())));
-        holder.getBinding().textName.setText(items.get(position).getName());
+        timeText.setText(biodataUtils.formatFileSize(items.get(position).getPath()) + "  " + biodataUtils.formatTime(Long.parseLong(items.get(position).getLastModified())));
+        holder.getBinding().txtName.setText(items.get(position).getName());
 
         // Each listener captures the position from bind time, so the list must be rebound after
         // items move for callbacks to receive current indices.
-        holder.getBinding().layoutSelect.setOnClickListener((view) -> selectBiodata(BiodataAdapter.this, position, view));
-        holder.getBinding().buttonRename.setOnClickListener((view) -> rename(BiodataAdapter.this, position, view));
-        holder.getBinding().buttonShare.setOnClickListener((view) -> share(BiodataAdapter.this, position, view));
-        holder.getBinding().buttonDelete.setOnClickListener((view) -> delete(BiodataAdapter.this, position, view));
-        holder.getBinding().buttonOpen.setOnClickListener((view) -> open(BiodataAdapter.this, position, view));
+        holder.getBinding().card.setOnClickListener((view) -> selectBiodata(BiodataAdapter.this, position, view));
+        holder.getBinding().llRename.setOnClickListener((view) -> rename(BiodataAdapter.this, position, view));
+        holder.getBinding().llShare.setOnClickListener((view) -> share(BiodataAdapter.this, position, view));
+        holder.getBinding().llDelete.setOnClickListener((view) -> delete(BiodataAdapter.this, position, view));
+        holder.getBinding().llOpen.setOnClickListener((view) -> open(BiodataAdapter.this, position, view));
     }
 
     /**
      * The clicked view is unused; only the position is forwarded.
      */
     private static final void selectBiodata(BiodataAdapter this$0, int $position, View it) {
-        k_2.f(this$0, "this$0");
-        this$0.onSelectBiodata.f($position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onSelectBiodata.invoke($position);
     }
     private static final void rename(BiodataAdapter this$0, int $position, View it) {
-        k_2.f(this$0, "this$0");
-        this$0.onRename.f($position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onRename.invoke($position);
     }
     private static final void share(BiodataAdapter this$0, int $position, View it) {
-        k_2.f(this$0, "this$0");
-        this$0.onShare.f($position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onShare.invoke($position);
     }
     private static final void delete(BiodataAdapter this$0, int $position, View it) {
-        k_2.f(this$0, "this$0");
-        this$0.onDelete.f($position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onDelete.invoke($position);
     }
     private static final void open(BiodataAdapter this$0, int $position, View it) {
-        k_2.f(this$0, "this$0");
-        this$0.onOpen.f($position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onOpen.invoke($position);
     }
 
     @Override
     public BiodataAdapter.BiodataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DownloadBiodataItemBinding binding;
         // attachToRoot is false because RecyclerView adds item views itself; parent still supplies
         // layout params.
         binding = DownloadBiodataItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        k_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BiodataAdapter.BiodataViewHolder(binding);
     }
 
@@ -136,7 +136,7 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
 
         public BiodataViewHolder(DownloadBiodataItemBinding binding) {
             super(binding.getRoot());
-            k_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

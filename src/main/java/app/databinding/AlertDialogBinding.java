@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the confirmation card: a title and two plain Buttons. If any of the three is missing, bind
@@ -66,19 +67,19 @@ public final class AlertDialogBinding {
     int id;
     missingId: {
       id = R.id.btnNo;
-      Button btnNo = (Button) x0.a_2.a(rootView, id);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      Button btnYes = (Button) x0.a_2.a(rootView, id);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

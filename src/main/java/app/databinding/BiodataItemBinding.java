@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one biodata card: a profile image, a name, imageView3, view1, and the llEdit, llCopy and
@@ -88,13 +89,13 @@ public final class BiodataItemBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.imageView3;
-      AppCompatImageView imageView3 = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      RoundedImageView ivProfile = (RoundedImageView) x0.a_2.a(rootView, id);
+      RoundedImageView ivProfile = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -102,32 +103,32 @@ public final class BiodataItemBinding {
       // Each of the three LinearLayouts is required. Removing one from the layout makes bind throw
       // unless its field is removed too.
       id = R.id.llCopy;
-      LinearLayout llCopy = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout llCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
       id = R.id.llDelete;
-      LinearLayout llDelete = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llEdit;
-      LinearLayout llEdit = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // view1 is kept as a plain View, so any widget type satisfies it.
-      View view1 = x0.a_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_ratting_app. Only bind creates instances, and it throws on any missing
@@ -90,44 +90,44 @@ public final class DialogRatingAppBinding {
     // views are not checked.
     missingId: {
       id = R.id.btnLater;
-      MaterialButton btnLater = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnLater = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btnRateApp;
-      MaterialButton btnRateApp = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnRateApp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRateApp == null) {
         break missingId;
       }
 
       id = R.id.ivEmoji;
-      AppCompatImageView ivEmoji = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivEmoji = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) a_2.a(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      AppCompatTextView tvRating = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvThanks;
-      AppCompatTextView tvThanks = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvThanks = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThanks == null) {
         break missingId;
       }
 
       // The txtTitle field binds R.id.txttitle here, not R.id.txtTitle.
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_save. Only bind constructs it, and bind throws rather than leaving a
@@ -112,25 +112,25 @@ public final class DialogSaveBinding {
     // first missing ID only.
     missingId: {
       id = R.id.img_download;
-      AppCompatImageView imgDownload = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.img_download1;
-      AppCompatImageView imgDownload1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgDownload1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload1 == null) {
         break missingId;
       }
 
       id = R.id.img_download3;
-      AppCompatImageView imgDownload3 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgDownload3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload3 == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      AppCompatImageView imgShare = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class DialogSaveBinding {
       // inSave is kept as a plain View with no cast, so any view type with this ID is accepted;
       // viewTitle below is the same.
       id = R.id.inSave;
-      View inSave = a_2.a(rootView, id);
+      View inSave = ViewBindings.findChildViewById(rootView, id);
       if (inSave == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class DialogSaveBinding {
       // The IDs here (rel_saveimage, rela_gmail, rela_pdf, rela_whatsapp) differ from the field
       // names. Renaming a field does not change which ID it binds.
       id = R.id.rel_saveimage;
-      RelativeLayout relSaveImage = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relSaveImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relSaveImage == null) {
         break missingId;
       }
 
       id = R.id.rela_gmail;
-      RelativeLayout relGmail = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relGmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relGmail == null) {
         break missingId;
       }
 
       id = R.id.rela_pdf;
-      RelativeLayout relPdf = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relPdf == null) {
         break missingId;
       }
 
       id = R.id.rela_whatsapp;
-      RelativeLayout relWhatsapp = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relWhatsapp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relWhatsapp == null) {
         break missingId;
       }
@@ -178,13 +178,13 @@ public final class DialogSaveBinding {
       // This layout uses R.id.txtTitle, a different ID from the R.id.txttitle bound by the other
       // dialogs.
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      View viewTitle = a_2.a(rootView, id);
+      View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_text_size. Only bind constructs it, so all fields are non-null.
@@ -77,13 +77,13 @@ public final class DialogTextSizeBinding {
     // id tracks the latest lookup, so the exception names the first missing view in field order.
     missingId: {
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.seekbarTextSize;
-      AppCompatSeekBar seekbarTextSize = (AppCompatSeekBar) a_2.a(rootView, id);
+      AppCompatSeekBar seekbarTextSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarTextSize == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class DialogTextSizeBinding {
       // IDs here are lowercase (txtdissize, txtsixw, txttitle) while the fields are camel case.
       // Renaming a field does not change the ID it binds.
       id = R.id.txtdissize;
-      AppCompatTextView txtDissize = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtDissize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDissize == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class DialogTextSizeBinding {
       id = R.id.txtsixw;
       // txtSixw is cast to LinearLayout. Changing that view's type in the layout makes this throw
       // ClassCastException.
-      LinearLayout txtSixw = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout txtSixw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtSixw == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

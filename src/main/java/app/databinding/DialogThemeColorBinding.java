@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_theme_color. Instances come only from bind, which throws on any missing view, so
@@ -83,32 +83,32 @@ public final class DialogThemeColorBinding {
       id = R.id.advanceCheckbox;
       // Both checkboxes must be AppCompatCheckBox in the layout, or the cast throws
       // ClassCastException.
-      AppCompatCheckBox advanceCheckbox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox advanceCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (advanceCheckbox == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.onlyFrameCheckbox;
-      AppCompatCheckBox onlyFrameCheckbox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox onlyFrameCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (onlyFrameCheckbox == null) {
         break missingId;
       }
 
       id = R.id.rvEmoji;
-      RecyclerView rvEmoji = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmoji == null) {
         break missingId;
       }
 
       // The txtTitle field binds R.id.txttitle here, as in the rating and text size dialogs.
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

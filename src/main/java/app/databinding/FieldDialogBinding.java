@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the field dialog: a title, a name input layout, a value edit text, and the change-or-add
@@ -77,20 +78,20 @@ public final class FieldDialogBinding {
     int id;
     missingId: {
       id = R.id.btnChangeOrAdd;
-      MaterialButton btnChangeOrAdd = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btnChangeOrAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeOrAdd == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteField;
-      MaterialButton btnDeleteField = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btnDeleteField = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteField == null) {
         break missingId;
       }
 
       id = R.id.editValue;
       // editValue is the TextInputEditText itself, so its text can be read directly.
-      TextInputEditText editValue = (TextInputEditText) x0.a_2.a(rootView, id);
+      TextInputEditText editValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
       }
@@ -98,13 +99,13 @@ public final class FieldDialogBinding {
       id = R.id.edtName;
       // edtName is the TextInputLayout wrapper, not an edit text. Its text has to go through
       // getEditText(), which may return null.
-      TextInputLayout edtName = (TextInputLayout) x0.a_2.a(rootView, id);
+      TextInputLayout edtName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      AppCompatTextView tvtitle = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView tvtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }

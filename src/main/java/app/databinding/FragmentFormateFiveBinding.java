@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.obretec.technology.componant.CoustomTextview;
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_formate_five, whose root is a NestedScrollView. editData is exposed as a nested
@@ -120,13 +120,13 @@ public final class FragmentFormateFiveBinding {
     // missing ID.
     missingId: {
       id = R.id.csMain;
-      LinearLayoutCompat csMain = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat csMain = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (csMain == null) {
         break missingId;
       }
 
       id = R.id.csMainThemeColor;
-      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (csMainThemeColor == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentFormateFiveBinding {
       // editData is fetched as a plain View, with no cast. Its children are resolved by the nested
       // binding below.
       id = R.id.editData;
-      View editData = a_2.a(rootView, id);
+      View editData = ViewBindings.findChildViewById(rootView, id);
       if (editData == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class FragmentFormateFiveBinding {
       ThemeButtonsBinding binding_editData = ThemeButtonsBinding.bind(editData);
 
       id = R.id.imagVector1;
-      AppCompatImageView imagVector1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imagVector1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagVector1 == null) {
         break missingId;
       }
 
       id = R.id.imagVector2;
-      AppCompatImageView imagVector2 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imagVector2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagVector2 == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class FragmentFormateFiveBinding {
       // ivFirstImage and ivSecondImage must be RoundedImageView in the layout, or these casts
       // throw ClassCastException.
       id = R.id.ivFirstImage;
-      RoundedImageView ivFirstImage = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivFirstImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondImage;
-      RoundedImageView ivSecondImage = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivSecondImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecondImage == null) {
         break missingId;
       }
 
       id = R.id.recFamily;
-      RecyclerView recFamily = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recFamily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recFamily == null) {
         break missingId;
       }
 
       id = R.id.recOther;
-      RecyclerView recOther = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recOther = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recOther == null) {
         break missingId;
       }
 
       id = R.id.recPersonal;
-      RecyclerView recPersonal = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recPersonal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recPersonal == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class FragmentFormateFiveBinding {
       id = R.id.txtNameHint;
       // txtNameHint must be a CoustomTextview in the layout, or this cast throws
       // ClassCastException.
-      CoustomTextview txtNameHint = (CoustomTextview) a_2.a(rootView, id);
+      CoustomTextview txtNameHint = (CoustomTextview) ViewBindings.findChildViewById(rootView, id);
       if (txtNameHint == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.radhikatech.biodata.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_formate_four, whose root is a NestedScrollView. editData, inFamilyDetail and
@@ -122,19 +122,19 @@ public final class FragmentFormateFourBinding {
       id = R.id.csMain;
       // R.id.csMain is cast to ConstraintLayout here but to LinearLayoutCompat in
       // fragment_formate_five. The cast must match this layout's own view type.
-      ConstraintLayout csMain = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout csMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (csMain == null) {
         break missingId;
       }
 
       id = R.id.csMainThemeColor;
-      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (csMainThemeColor == null) {
         break missingId;
       }
 
       id = R.id.editData;
-      View editData = a_2.a(rootView, id);
+      View editData = ViewBindings.findChildViewById(rootView, id);
       if (editData == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentFormateFourBinding {
       ThemeButtonsBinding binding_editData = ThemeButtonsBinding.bind(editData);
 
       id = R.id.inFamilyDetail;
-      View inFamilyDetail = a_2.a(rootView, id);
+      View inFamilyDetail = ViewBindings.findChildViewById(rootView, id);
       if (inFamilyDetail == null) {
         break missingId;
       }
@@ -152,20 +152,20 @@ public final class FragmentFormateFourBinding {
       TitleLineBinding binding_inFamilyDetail = TitleLineBinding.bind(inFamilyDetail);
 
       id = R.id.inOtherDetail;
-      View inOtherDetail = a_2.a(rootView, id);
+      View inOtherDetail = ViewBindings.findChildViewById(rootView, id);
       if (inOtherDetail == null) {
         break missingId;
       }
       TitleLineBinding binding_inOtherDetail = TitleLineBinding.bind(inOtherDetail);
 
       id = R.id.ivFirstImage;
-      RoundedImageView ivFirstImage = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivFirstImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondImage;
-      RoundedImageView ivSecondImage = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivSecondImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecondImage == null) {
         break missingId;
       }
@@ -173,37 +173,37 @@ public final class FragmentFormateFourBinding {
       id = R.id.linearLayout;
       // linearLayout must be a plain LinearLayout in the layout, or this cast throws
       // ClassCastException.
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.recFamily;
-      RecyclerView recFamily = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recFamily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recFamily == null) {
         break missingId;
       }
 
       id = R.id.recOther;
-      RecyclerView recOther = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recOther = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recOther == null) {
         break missingId;
       }
 
       id = R.id.recPersonal;
-      RecyclerView recPersonal = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recPersonal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recPersonal == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image card: a preview image, the change and remove labels, and view1 and view2.
@@ -74,19 +75,19 @@ public final class ImageDialogBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.txtChange;
-      AppCompatTextView txtChange = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChange == null) {
         break missingId;
       }
 
       id = R.id.txtRemove;
-      AppCompatTextView txtRemove = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtRemove = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemove == null) {
         break missingId;
       }
@@ -94,13 +95,13 @@ public final class ImageDialogBinding {
       id = R.id.view1;
       // view1 stays a plain View, so any widget type satisfies it. view2 below must be a CardView
       // or the cast throws.
-      View view1 = x0.a_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      CardView view2 = (CardView) x0.a_2.a(rootView, id);
+      CardView view2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

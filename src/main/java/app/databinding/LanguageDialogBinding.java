@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.radhikatech.biodata.R;
 
@@ -67,19 +68,19 @@ public final class LanguageDialogBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.reschangelang;
-      RecyclerView reschangelang = (RecyclerView) x0.a_2.a(rootView, id);
+      RecyclerView reschangelang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reschangelang == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      AppCompatTextView tvtitle = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView tvtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class TextColorItemBinding {
     int id;
     missingId: {
       id = R.id.ivTextColor;
-      RoundedImageView ivTextColor = (RoundedImageView) x0.a_2.a(rootView, id);
+      RoundedImageView ivTextColor = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTextColor == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class TextColorItemBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.txtColorNo;
-      AppCompatTextView txtColorNo = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtColorNo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtColorNo == null) {
         break missingId;
       }

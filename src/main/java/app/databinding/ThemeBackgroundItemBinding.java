@@ -64,13 +64,13 @@ public final class ThemeBackgroundItemBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.txtColorNo;
-      AppCompatTextView txtColorNo = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtColorNo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtColorNo == null) {
         break missingId;
       }
 
       id = R.id.txtEmoji;
-      RoundedImageView txtEmoji = (RoundedImageView) x0.a_2.a(rootView, id);
+      RoundedImageView txtEmoji = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtEmoji == null) {
         break missingId;
       }

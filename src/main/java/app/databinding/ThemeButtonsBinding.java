@@ -51,31 +51,31 @@ public final class ThemeButtonsBinding {
       // Each id is assigned before its lookup, so a null result makes the exception below name
       // that exact view.
       id = R.id.btnAddImage;
-      MaterialButton btnAddImage = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btnAddImage = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAddImage == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btntextcolor;
-      MaterialButton btntextcolor = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btntextcolor = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btntextcolor == null) {
         break missingId;
       }
 
       id = R.id.btntextsize;
-      MaterialButton btntextsize = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btntextsize = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btntextsize == null) {
         break missingId;
       }
 
       id = R.id.btnthmecolor;
-      MaterialButton btnthmecolor = (MaterialButton) x0.a_2.a(rootView, id);
+      MaterialButton btnthmecolor = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnthmecolor == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ public final class TitleBinding {
     LinearLayoutCompat main = (LinearLayoutCompat) rootView;
 
     int id = R.id.txtTitle;
-    AppCompatTextView txtTitle = (AppCompatTextView) x0.a_2.a(rootView, id);
+    AppCompatTextView txtTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (txtTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));

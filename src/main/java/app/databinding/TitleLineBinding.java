@@ -43,7 +43,7 @@ public final class TitleLineBinding {
       LinearLayoutCompat main = (LinearLayoutCompat) rootView;
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class TitleLineBinding {
       id = R.id.viewLine;
       // There is no cast here: viewLine may be any View subclass, so changing its widget type in
       // the layout does not break bind.
-      View viewLine = x0.a_2.a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

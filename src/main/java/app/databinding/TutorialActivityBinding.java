@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tutorial screen: pager, tab strip, next image and the skip and done labels. All six
@@ -82,38 +83,38 @@ public final class TutorialActivityBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      AppCompatImageView btnNext = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView btnNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ivViewPager;
-      ViewPager ivViewPager = (ViewPager) x0.a_2.a(rootView, id);
+      ViewPager ivViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ivViewPager == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      ConstraintLayout llView = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout llView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       // The layout id must stay tab_layout even though the field is named tabLayout.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) x0.a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textDone;
-      AppCompatTextView textDone = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView textDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDone == null) {
         break missingId;
       }
 
       id = R.id.textSkip;
-      AppCompatTextView textSkip = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView textSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSkip == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.radhikatech.biodata.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one tutorial page, which holds a single required image.
@@ -52,7 +53,7 @@ public final class TutorialItemBinding {
     // missing-view error, which names imagechange's resource.
     missingId: {
       id = R.id.imagechange;
-      AppCompatImageView imagechange = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imagechange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagechange == null) {
         break missingId;
       }

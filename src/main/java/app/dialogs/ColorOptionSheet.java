@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sheet listing drawable colours. The callback receives the drawable, its colour resource id, and
+ * Sheet listing drawable colours. The callback receives the drawable, its colour int, and
  * the current states of the advance and only-frame checkboxes.
  */
 public final class ColorOptionSheet extends BottomSheetDialogFragment {
@@ -123,7 +123,7 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
      */
     private static void dismissOnClick(ColorOptionSheet this_, View view) {
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.g();
+        this_.dismiss();
     }
 
     public static Function4 getColorCallback(ColorOptionSheet $this) {

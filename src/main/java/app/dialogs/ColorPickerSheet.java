@@ -108,7 +108,7 @@ public final class ColorPickerSheet extends BottomSheetDialogFragment {
 
     private static void dismissOnClick(ColorPickerSheet this_, View view) {
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.g();
+        this_.dismiss();
     }
 
     /**

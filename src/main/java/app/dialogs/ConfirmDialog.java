@@ -70,14 +70,14 @@ public final class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = AlertDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleText.setText(title);
-        binding.yesButton.setText(btnYes);
-        binding.noButton.setText(btnNo);
+        binding.txtTitle.setText(title);
+        binding.btnYes.setText(btnYes);
+        binding.btnNo.setText(btnNo);
         if (TextUtils.isEmpty(btnNo)) {
-            binding.noButton.setVisibility(View.GONE);
+            binding.btnNo.setVisibility(View.GONE);
         }
-        binding.yesButton.setOnClickListener(view -> onYesClicked(this, view));
-        binding.noButton.setOnClickListener(view -> onNoClicked(this, view));
+        binding.btnYes.setOnClickListener(view -> onYesClicked(this, view));
+        binding.btnNo.setOnClickListener(view -> onNoClicked(this, view));
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -104,20 +104,20 @@ public final class EditFieldDialog extends Dialog {
         binding = FieldDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.editValue.setText(valuesName);
-        binding.changeOrAddButton.setText(btnChangeOrAdd);
-        binding.deleteFieldButton.setText(btnDeleteField);
+        binding.btnChangeOrAdd.setText(btnChangeOrAdd);
+        binding.btnDeleteField.setText(btnDeleteField);
         if (!TextUtils.isEmpty(message)) {
-            binding.titleText.setText(message);
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.tvtitle.setText(message);
+            binding.tvtitle.setVisibility(View.VISIBLE);
         }
         // The delete icon is added only when the label matches the delete-field string, so any
         // other label gets no icon.
         if (btnDeleteField.equals(getContext().getResources().getString(R.string.txt_delete_field))) {
-            binding.deleteFieldButton.setIcon(getContext().getDrawable(R.drawable.ic_delete));
+            binding.btnDeleteField.setIcon(getContext().getDrawable(R.drawable.ic_delete));
         }
 
-        binding.changeOrAddButton.setOnClickListener(view -> onAddClicked(this, view));
-        binding.deleteFieldButton.setOnClickListener(view -> onDeleteClicked(this, view));
+        binding.btnChangeOrAdd.setOnClickListener(view -> onAddClicked(this, view));
+        binding.btnDeleteField.setOnClickListener(view -> onDeleteClicked(this, view));
         final Window window = getWindow();
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
         // Stretches the dialog window to the full screen width instead of the theme's default

@@ -62,7 +62,7 @@ public final class LanguageDialog extends Dialog {
 
         // RecyclerView lays out nothing without a layout manager; this gives a vertical,
         // non-reversed list.
-        binding.languageList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.reschangelang.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // Picking a language reports its id, then closes the dialog. Unit.INSTANCE is returned
         // because a Kotlin Function1 called from Java still needs a return value.
@@ -73,9 +73,9 @@ public final class LanguageDialog extends Dialog {
         });
 
         // Closing this way reports no language.
-        binding.closeImage.setOnClickListener(view -> onCloseClicked(this, view));
+        binding.ivClose.setOnClickListener(view -> onCloseClicked(this, view));
 
-        binding.languageList.setAdapter(languageAdapter);
+        binding.reschangelang.setAdapter(languageAdapter);
 
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A back press or outside tap also closes without a language change.

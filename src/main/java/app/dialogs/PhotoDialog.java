@@ -72,8 +72,8 @@ public final class PhotoDialog extends Dialog {
         // The path is parsed as a URI string, so it must be in a form the image view can open,
         // such as a content or file URI.
         binding.imageView.setImageURI(Uri.parse(imagePath));
-        binding.changeText.setOnClickListener(view -> onChangeClicked(this, view));
-        binding.removeText.setOnClickListener(view -> onRemoveClicked(this, view));
+        binding.txtChange.setOnClickListener(view -> onChangeClicked(this, view));
+        binding.txtRemove.setOnClickListener(view -> onRemoveClicked(this, view));
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A back press or outside tap closes the dialog without calling either callback.
         setCancelable(true);

@@ -107,7 +107,7 @@ public final class RatingDialog extends Dialog {
         // without calling onRateAppClick.
         if (dialog.binding.ratingBar.getRating() == 0) {
             // Toast with the default duration
-            ToastUtils.showToast(dialog.getContext(), dialog.getContext().getResources().getString(R.string.txt_rating), 0, 2, null);
+            ToastUtils.showToast(dialog.getContext(), dialog.getContext().getResources().getString(R.string.txt_rating));
         } else {
             dialog.onRateAppClick.invoke(dialog.binding.ratingBar.getRating());
             dialog.dismiss();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import prefs.PrefStore;
+import app.util.PrefStore;
 
 import app.databinding.DialogTextSizeBinding;
 
@@ -102,7 +102,7 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
 
     private static final void dismissOnClick(TextSizeSheet this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.g();
+        this$0.dismiss();
     }
 
     /**

@@ -88,23 +88,23 @@ class FormateFourFragment : BaseCaptureFragment() {
 
 
         // This sets the stored text size back to 14 every time the view is created.
-        PrefStore.putInt(AppClass.databaseDao, "pref_text_size", 14)
+        PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
     }
 
     private fun setClickListeners() {
-        binding.editData.btnThemeColor.setOnClickListener {
+        binding.editData.btnthmecolor.setOnClickListener {
             openThemeColorDialog()
         }
-        binding.editData.btnTextColor.setOnClickListener {
+        binding.editData.btntextcolor.setOnClickListener {
             openTextColorDialog()
         }
-        binding.editData.btnTextSize.setOnClickListener {
+        binding.editData.btntextsize.setOnClickListener {
             openBackgroundColorDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
         }
-        binding.editData.btnChangeFormate.setOnClickListener {
+        binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(requireContext(), resources.getString(R.string.feature_coming_soon), Toast.LENGTH_SHORT).show()
         }
     }
@@ -115,7 +115,7 @@ class FormateFourFragment : BaseCaptureFragment() {
         // When bck_color is true, a MULTIPLY filter tints the drawable and keeps its shading.
         // Otherwise the filter is cleared first so a filter from an earlier pick does not sit over
         // the new tint.
-        val colorSheet = ColorOptionSheet(activity, callback = { background, color, bck_color, isFullbck_color ->
+        val colorSheet = ColorOptionSheet(activity, { background, color, bck_color, isFullbck_color ->
             if (bck_color) {
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
@@ -136,9 +136,9 @@ class FormateFourFragment : BaseCaptureFragment() {
             }
             binding.linearLayout.background = drawable
 
-            binding.inFamilyDetail.tvHeading.setTextColor(color)
+            binding.inFamilyDetail.txtTitle.setTextColor(color)
             binding.inFamilyDetail.viewLine.setBackgroundColor(color)
-            binding.inOtherDetail.tvHeading.setTextColor(color)
+            binding.inOtherDetail.txtTitle.setTextColor(color)
             binding.inOtherDetail.viewLine.setBackgroundColor(color)
         })
         colorSheet.show(fm, "Formate_One")
@@ -176,7 +176,7 @@ class FormateFourFragment : BaseCaptureFragment() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
         // Open color picker
-        val colorPickerSheet = ColorPickerSheet(activity, callback = { color ->
+        val colorPickerSheet = ColorPickerSheet(activity, { color ->
             binding.txtName.setTextColor(color)
             BiodataUtils.setTextColorRecursive(binding.csMain, color)
         })
@@ -189,7 +189,7 @@ class FormateFourFragment : BaseCaptureFragment() {
     fun openBackgroundColorDialog() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
-        val textSizeSheet = TextSizeSheet(activity, callback = { size ->
+        val textSizeSheet = TextSizeSheet(activity, { size ->
             BiodataUtils.setTextSizeRecursive(binding.csMain, size)
         })
         textSizeSheet.show(fm, "Formate_Two")
@@ -198,8 +198,8 @@ class FormateFourFragment : BaseCaptureFragment() {
     fun openSaveDialog() {
         val activity = requireActivity()
         val saveOptionsDialog =
-            SaveOptionsDialog(activity, onSaveImage = {
-                if (captureImageActivity.checkPermission(10)) {
+            SaveOptionsDialog(activity, {
+                if (captureImageActivity.checkStoragePermission(10)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     // The capture runs on the IO dispatcher. Starting the viewer and dismissing
                     // the progress dialog are switched back to Main.
@@ -225,8 +225,8 @@ class FormateFourFragment : BaseCaptureFragment() {
                         }
                     }
                 }
-            }, onSavePdf = {
-                if (captureImageActivity.checkPermission(13)) {
+            }, {
+                if (captureImageActivity.checkStoragePermission(13)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     CoroutineScope(Dispatchers.IO).launch {
                         // Save the view as a PDF
@@ -255,7 +255,7 @@ class FormateFourFragment : BaseCaptureFragment() {
         // The observer is tied to the activity's lifecycle, not the fragment's view. Value 10
         // saves an image and 13 saves a PDF, the same codes passed to checkPermission in
         // openSaveDialog.
-        captureImageActivity.formateType.observe(captureImageActivity) { formateType ->
+        captureImageActivity.getPermissionResult().observe(captureImageActivity) { formateType ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (formateType == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -366,20 +366,20 @@ class FormateFourFragment : BaseCaptureFragment() {
         binding.recPersonal.adapter = firstBiodataAdapter
 
         if (secondHints.size > 0) {
-            binding.inFamilyDetail.tvHeading.text = biodataUser.familyTitle
+            binding.inFamilyDetail.txtTitle.text = biodataUser.familyTitle
             // firstBiodataAdapter is reassigned for each section, so it ends up holding the
             // adapter of the last list that was set.
             firstBiodataAdapter = HintFormatAdapter(requireActivity(), secondHints, 1)
             binding.recFamily.adapter = firstBiodataAdapter
         } else {
-            binding.inFamilyDetail.layoutHeading.visibility = View.GONE
+            binding.inFamilyDetail.main.visibility = View.GONE
         }
         if (thirdHints.size > 0) {
-            binding.inOtherDetail.tvHeading.text = biodataUser.otherTitle
+            binding.inOtherDetail.txtTitle.text = biodataUser.otherTitle
             firstBiodataAdapter = HintFormatAdapter(requireActivity(), thirdHints, 1)
             binding.recOther.adapter = firstBiodataAdapter
         } else {
-            binding.inOtherDetail.layoutHeading.visibility = View.GONE
+            binding.inOtherDetail.main.visibility = View.GONE
         }
 
     }

@@ -83,26 +83,26 @@ class FormateOneFragment : BaseCaptureFragment() {
         requestData()
         // The stored text size goes back to 14 each time the view is created.
         PrefStore.putInt(
-            AppClass.databaseDao,
+            AppClass.pref,
             "pref_text_size", 14
         )
     }
 
     private fun setClickListeners() {
-        binding.editData.btnTheme.setOnClickListener {
+        binding.editData.btnthmecolor.setOnClickListener {
             showFormateOneDialog()
         }
-        binding.editData.btnTextColor.setOnClickListener {
+        binding.editData.btntextcolor.setOnClickListener {
             showTextColorDialog()
         }
-        binding.editData.btnTextSize.setOnClickListener {
+        binding.editData.btntextsize.setOnClickListener {
             // The text size button opens TextSizeSheet through this method.
             showBackgroundColorDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
         }
-        binding.editData.btnComingSoon.setOnClickListener {
+        binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(
                 requireContext(),
                 resources.getString(R.string.feature_coming_soon),
@@ -168,7 +168,7 @@ class FormateOneFragment : BaseCaptureFragment() {
         val dialog = SaveOptionsDialog(requireActivity(), {
             // Code 10 asks for an image and 13 for a PDF. These are the same codes that
             // requestData's observer acts on.
-            if (captureImageActivity.checkPermission(10)) {
+            if (captureImageActivity.checkStoragePermission(10)) {
                 BiodataUtils.showProgressDialog(requireActivity())
                 // The view is rendered to a file on the IO dispatcher. Only starting the viewer
                 // and closing the progress dialog go back to Main.
@@ -194,7 +194,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                 }
             }
         }, {
-            if (captureImageActivity.checkPermission(13)) {
+            if (captureImageActivity.checkStoragePermission(13)) {
                 BiodataUtils.showProgressDialog(requireActivity())
                 CoroutineScope(Dispatchers.IO).launch {
                     val filePath = BiodataUtils.saveViewAsPdf(
@@ -276,7 +276,7 @@ class FormateOneFragment : BaseCaptureFragment() {
     fun requestData() {
 
 
-        val captureResult = captureImageActivity.captureResult
+        val captureResult = captureImageActivity.getPermissionResult()
         // The observer is tied to the host activity's lifecycle, not to this fragment's view. It
         // renders the same view as openSaveDialog: 10 saves an image and 13 saves a PDF.
         captureResult.observe(captureImageActivity, { result ->

@@ -75,19 +75,19 @@ class FormateSixFragment : BaseCaptureFragment() {
         observeData()
 
         // Each time the view is created, the stored text size goes back to 14.
-        PrefStore.putInt(AppClass.instance, "pref_text_size", 14)
+        PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
     }
 
     private fun bindClickListeners(){
-        binding.editData.btnTheme.setOnClickListener {
+        binding.editData.btnthmecolor.setOnClickListener {
             showThemeDialog()
         }
 
-        binding.editData.btnTextColor.setOnClickListener {
+        binding.editData.btntextcolor.setOnClickListener {
             showTextColorDialog()
         }
 
-        binding.editData.btnBackground.setOnClickListener {
+        binding.editData.btntextsize.setOnClickListener {
             showBackgroundColorDialog()
         }
 
@@ -95,7 +95,7 @@ class FormateSixFragment : BaseCaptureFragment() {
             showSaveDialog()
         }
 
-        binding.editData.btnComingSoon.setOnClickListener {
+        binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(
                 requireContext(),
                 resources.getString(R.string.feature_coming_soon),
@@ -116,9 +116,9 @@ class FormateSixFragment : BaseCaptureFragment() {
             3 -> applyFormatImages(R.drawable.for_six_31, R.drawable.for_six_32)
             4 -> applyFormatImages(R.drawable.for_six_41, R.drawable.for_six_42)
         }
-        binding.inPersonalDetails.tvTitle.background = drawable
-        binding.inFamilyDetail.tvTitle.background = drawable
-        binding.inOtherDetail.tvTitle.background = drawable
+        binding.inPersonalDetails.txtTitle.background = drawable
+        binding.inFamilyDetail.txtTitle.background = drawable
+        binding.inOtherDetail.txtTitle.background = drawable
     }
 
     private fun applyFormatImages(topRes: Int, bottomRes: Int) {
@@ -139,8 +139,8 @@ class FormateSixFragment : BaseCaptureFragment() {
 
     private fun showTextColorDialog() {
         ColorPickerSheet(requireActivity()) { color ->
-            binding.inName.tvTitle.setTextColor(color)
-            binding.inName.tvValue.setTextColor(color)
+            binding.inName.txtHint.setTextColor(color)
+            binding.inName.txtValue.setTextColor(color)
 
             BiodataUtils.setTextColorRecursive(binding.csMain, color)
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
@@ -148,7 +148,7 @@ class FormateSixFragment : BaseCaptureFragment() {
 
     private fun showBackgroundColorDialog() {
         TextSizeSheet(requireActivity()) { color ->
-            BiodataUtils.setBackgroundRecursive(binding.csMain, color)
+            BiodataUtils.setTextSizeRecursive(binding.csMain, color)
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
     }
 
@@ -179,21 +179,21 @@ class FormateSixFragment : BaseCaptureFragment() {
 
             // Each title is cleared before the same drawable is set again, so the view takes it as
             // a new background and redraws the recoloured instance.
-            binding.inPersonalDetails.tvTitle.background = null
-            binding.inPersonalDetails.tvTitle.background = drawable
-            binding.inFamilyDetail.tvTitle.background = null
-            binding.inFamilyDetail.tvTitle.background = drawable
-            binding.inOtherDetail.tvTitle.background = null
-            binding.inOtherDetail.tvTitle.background = drawable
+            binding.inPersonalDetails.txtTitle.background = null
+            binding.inPersonalDetails.txtTitle.background = drawable
+            binding.inFamilyDetail.txtTitle.background = null
+            binding.inFamilyDetail.txtTitle.background = drawable
+            binding.inOtherDetail.txtTitle.background = null
+            binding.inOtherDetail.txtTitle.background = drawable
         }.show(requireActivity().supportFragmentManager, "Formate_Six")
     }
 
     // Request codes: 10 saves the biodata as an image, 13 as a PDF
     private fun showSaveDialog() {
         SaveOptionsDialog(
-            activity = requireActivity(),
-            onSaveImage = {
-                if (captureImageActivity.checkPermission(10)) {
+            requireActivity(),
+            {
+                if (captureImageActivity.checkStoragePermission(10)) {
                     BiodataUtils.showProgressDialog(requireActivity())
 
                     // The capture view is passed to the save call on an IO thread. Only starting
@@ -223,8 +223,8 @@ class FormateSixFragment : BaseCaptureFragment() {
                     }
                 }
             },
-            onSavePdf = {
-                if (captureImageActivity.checkPermission(
+            {
+                if (captureImageActivity.checkStoragePermission(
                         13
                     )
                 ) {
@@ -254,7 +254,7 @@ class FormateSixFragment : BaseCaptureFragment() {
     private fun observeData() {
         // The observer is tied to the activity's lifecycle, not this fragment's view, so it keeps
         // receiving codes while the activity lives.
-        captureImageActivity.captureResult.observe(captureImageActivity) { feature ->
+        captureImageActivity.getPermissionResult().observe(captureImageActivity) { feature ->
             BiodataUtils.showProgressDialog(requireActivity())
             when (feature) {
                 10 -> {
@@ -301,10 +301,10 @@ class FormateSixFragment : BaseCaptureFragment() {
     }
 
     private fun bindUserData() {
-        binding.inName.tvTitle.text = biodataUser.fullNameHint
+        binding.inName.txtHint.text = biodataUser.fullNameHint
         // This upper-cases only the first character, so "ravi" becomes "Ravi". fullNameValue must
         // be non-empty or substring(0, 1) throws.
-        binding.inName.tvValue.text =
+        binding.inName.txtValue.text =
             biodataUser.fullNameValue.substring(0, 1).uppercase() + biodataUser.fullNameValue.substring(
                 1
             )
@@ -369,25 +369,25 @@ class FormateSixFragment : BaseCaptureFragment() {
         // are hidden when they have no rows.
         adapter = HintFormatAdapter(requireActivity(), firstHints, 1)
         binding.recPersonal.setAdapter(adapter)
-        binding.inPersonalDetails.tvTitle.text = biodataUser.personalTitle
+        binding.inPersonalDetails.txtTitle.text = biodataUser.personalTitle
 
         if (secondHints.isNotEmpty()) {
-            binding.inFamilyDetail.tvTitle.text = biodataUser.familyTitle
+            binding.inFamilyDetail.txtTitle.text = biodataUser.familyTitle
             // adapter is reassigned for each section, so the field ends up holding the last
             // adapter bound.
             adapter = HintFormatAdapter(requireActivity(), secondHints, 1)
             binding.recFamily.setAdapter(adapter)
         } else {
-            binding.inFamilyDetail.container.visibility = View.GONE
+            binding.inFamilyDetail.main.visibility = View.GONE
 
         }
 
         if (thirdHints.isNotEmpty()) {
-            binding.inOtherDetail.tvTitle.text = biodataUser.otherTitle
+            binding.inOtherDetail.txtTitle.text = biodataUser.otherTitle
             adapter = HintFormatAdapter(requireActivity(), thirdHints, 1)
             binding.recOther.setAdapter(adapter)
         } else {
-            binding.inOtherDetail.container.visibility = View.GONE
+            binding.inOtherDetail.main.visibility = View.GONE
         }
     }
 }

@@ -76,7 +76,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
         observeDataChanges()
 
         // save data
-        PrefStore.putInt(AppClass.databaseDao, "pref_text_size", 14)
+        PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
 
     }
 
@@ -111,11 +111,11 @@ class FormateThreeFragment : BaseCaptureFragment() {
     }
 
     private fun bindClickListeners() = with(binding.editData) {
-        themeButton.setOnClickListener { onThemeClick(it) }
-        textColorButton.setOnClickListener { onTextColorClick(it) }
-        backgroundButton.setOnClickListener { onBackgroundClick(it) }
-        saveButton.setOnClickListener { onSaveClick(it) }
-        comingSoonButton.setOnClickListener { onComingSoonClick(it) }
+        btnthmecolor.setOnClickListener { onThemeClick(it) }
+        btntextcolor.setOnClickListener { onTextColorClick(it) }
+        btntextsize.setOnClickListener { onBackgroundClick(it) }
+        btnSave.setOnClickListener { onSaveClick(it) }
+        btnAddImage.setOnClickListener { onComingSoonClick(it) }
     }
 
     private fun onSaveClick(view: View) {
@@ -169,8 +169,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
 
     fun showSaveDialog() {
         SaveOptionsDialog(requireActivity(),
-            onSaveImage = {
-                if (captureImageActivity.hasPermission(10)) {
+            {
+                if (captureImageActivity.checkStoragePermission(10)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     CoroutineScope(Dispatchers.IO).launch {
                         // The whole csMainThemeColor frame is captured, so the theme border and
@@ -191,8 +191,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
                     }
                 }
             },
-            onSavePdf = {
-                if (captureImageActivity.hasPermission(13)) {
+            {
+                if (captureImageActivity.checkStoragePermission(13)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     CoroutineScope(Dispatchers.IO).launch {
                         val pdfPath = BiodataUtils.saveViewAsPdf(binding.csMainThemeColor, captureImageActivity, biodataUser.uid)
@@ -233,7 +233,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     fun observeDataChanges() {
 
         // onImageSave/onPdfSave
-        captureImageActivity.getSaveAction().observe(captureImageActivity) { actionType ->
+        captureImageActivity.getPermissionResult().observe(captureImageActivity) { actionType ->
             BiodataUtils.showProgressDialog(requireActivity())
 
             // These codes match the ones passed to hasPermission in showSaveDialog: 10 saves the

@@ -64,7 +64,7 @@ class FormateTwo() : BaseCaptureFragment() {
     ): View {
 
         binding = FragmentTwoBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootView
     }
 
     /**
@@ -82,15 +82,15 @@ class FormateTwo() : BaseCaptureFragment() {
 
         // The text size preference is reset to 14 each time this view is created, whatever an
         // earlier session picked.
-        PrefStore.putInt(AppClass.databaseDao, "pref_text_size", 14)
+        PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
     }
 
     private fun setClickListeners() {
-        binding.editData.btnTheme.setOnClickListener { showThemeColorDialog() }
-        binding.editData.btnTextColor.setOnClickListener { showTextColorDialog() }
-        binding.editData.btnBackground.setOnClickListener { showBackgroundColorDialog() }
+        binding.editData.btnthmecolor.setOnClickListener { showThemeColorDialog() }
+        binding.editData.btntextcolor.setOnClickListener { showTextColorDialog() }
+        binding.editData.btntextsize.setOnClickListener { showBackgroundColorDialog() }
         binding.editData.btnSave.setOnClickListener { openSaveDialog() }
-        binding.editData.btnComingSoon.setOnClickListener {
+        binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(
                 requireContext(),
                 resources.getString(R.string.feature_coming_soon),
@@ -148,26 +148,26 @@ class FormateTwo() : BaseCaptureFragment() {
             )
             // The same drawable is assigned again so the background shows the new filter or tint.
             binding.csMain.background = drawable
-            binding.inFamilyDetail.title.setTextColor(selectedColor)
-            binding.inFamilyDetail.divider.setBackgroundColor(selectedColor)
-            binding.inOtherDetail.title.setTextColor(selectedColor)
-            binding.inOtherDetail.divider.setBackgroundColor(selectedColor)
+            binding.inFamilyDetail.txtTitle.setTextColor(selectedColor)
+            binding.inFamilyDetail.viewLine.setBackgroundColor(selectedColor)
+            binding.inOtherDetail.txtTitle.setTextColor(selectedColor)
+            binding.inOtherDetail.viewLine.setBackgroundColor(selectedColor)
         }.show(requireActivity().supportFragmentManager, "Formate_One")
     }
 
     fun openSaveDialog() {
         val dialog = SaveOptionsDialog(
             requireActivity(),
-            onSaveImage = {
-                if (captureImageActivity.hasPermission(10)) {
+            {
+                if (captureImageActivity.checkStoragePermission(10)) {
                     // The progress dialog is shown before the save. saveAndOpen dismisses it once
                     // the file is written.
                     BiodataUtils.showProgressDialog(requireActivity())
                     saveAndOpen(true)
                 }
             },
-            onSavePdf = {
-                if (captureImageActivity.hasPermission(13)) {
+            {
+                if (captureImageActivity.checkStoragePermission(13)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     saveAndOpen(false)
                 }
@@ -219,7 +219,7 @@ class FormateTwo() : BaseCaptureFragment() {
 
     fun requestData() {
         // The observer's lifecycle owner is the host activity, not this fragment's view.
-        captureImageActivity.saveAction.observe(captureImageActivity) { action ->
+        captureImageActivity.getPermissionResult().observe(captureImageActivity) { action ->
             BiodataUtils.showProgressDialog(requireActivity())
             when (action) {
                 10 -> saveAndOpen(true)
@@ -294,14 +294,14 @@ class FormateTwo() : BaseCaptureFragment() {
 
         // Family and other sections are hidden when none of their entries has a value.
         if (articleList1.size > 0) {
-            binding.inFamilyDetail.title.text = biodataUser.familyTitle
+            binding.inFamilyDetail.txtTitle.text = biodataUser.familyTitle
             firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList1, 1)
             binding.recFamily.adapter = firstBiodataAdapter
-        } else binding.inFamilyDetail.container.visibility = View.GONE
+        } else binding.inFamilyDetail.main.visibility = View.GONE
         if (articleList2.size > 0) {
-            binding.inOtherDetail.title.text = biodataUser.otherTitle
+            binding.inOtherDetail.txtTitle.text = biodataUser.otherTitle
             firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList2, 1)
             binding.recOther.adapter = firstBiodataAdapter
-        } else binding.inOtherDetail.container.visibility = View.GONE
+        } else binding.inOtherDetail.main.visibility = View.GONE
     }
 }

@@ -56,7 +56,7 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
     @Override
     public void onBindViewHolder(BiodataViewHolder holder, final int i) {
         // ---- IMAGE HANDLING ----
-        RoundedImageView imageView = holder.getBinding().profileImage;
+        RoundedImageView imageView = holder.getBinding().ivProfile;
 
         // Tries the first image, then the second, then the placeholder. An empty path or a missing
         // file moves on to the next. The image getters must not return null.
@@ -68,14 +68,14 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
             imageView.setImageResource(R.drawable.ic_user_profile);
         }
 
-        holder.getBinding().nameText.setText(items.get(i).getFullNameValue());
+        holder.getBinding().txtName.setText(items.get(i).getFullNameValue());
 
         // ---- INTERNAL LISTENERS ----
-        holder.getBinding().editLayout.setOnClickListener(view -> handleEdit(this, i, view));
+        holder.getBinding().llEdit.setOnClickListener(view -> handleEdit(this, i, view));
         // The listeners capture the bind-time index i. If items changes without a rebind, a click
         // acts on whatever item is now at that index.
-        holder.getBinding().copyLayout.setOnClickListener(view -> handleCopy(this, i, view));
-        holder.getBinding().deleteLayout.setOnClickListener(view -> handleDelete(this, i, view));
+        holder.getBinding().llCopy.setOnClickListener(view -> handleCopy(this, i, view));
+        holder.getBinding().llDelete.setOnClickListener(view -> handleDelete(this, i, view));
         holder.getBinding().card.setOnClickListener(view -> handleSelect(this, i, view));
     }
 

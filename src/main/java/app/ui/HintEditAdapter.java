@@ -91,8 +91,8 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
                 Collections.swap(this.hints, j, j - 1);
             }
         }
-        this.m(fromPosition, toPosition);
-        this.n(fromPosition, toPosition);
+        this.notifyItemMoved(fromPosition, toPosition);
+        this.notifyItemRangeChanged(fromPosition, toPosition);
     }
 
     @Override
@@ -127,13 +127,13 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
         public HintViewHolder(LayoutCreateBiodataBinding binding) {
 
-            super(binding.getRoot());
+            super(binding.getRootView());
 
             this.binding = binding;
         }
 
         private static void onFocusClick(HintEditAdapter this$0, HintViewHolder this$1, View clickView) {
-            this$0.onUpdateField.invoke(this$1.j());
+            this$0.onUpdateField.invoke(this$1.getAdapterPosition());
             this$1.binding.editValue.requestFocus();
         }
         /**
@@ -146,7 +146,7 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
                 HintFocusListener focusListener = getListener(this$1);
                 if (focusListener != null) {
-                    focusListener.onFocus(holder);
+                    focusListener.onStartDrag(holder);
                 }
             }
             return false;
@@ -155,7 +155,7 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
         public void bind(HintData demo, HintViewHolder holder, final int position) {
             // rootView is set only on bind. Until then getRootView returns null, which
             // clearSelection and highlightItem check for.
-            rootView = binding.getRoot();
+            rootView = binding.getRootView();
 
             binding.edtName.setHint(demo.getHint_text());
             binding.editValue.setText(demo.getValue_text());

@@ -21,7 +21,7 @@ public final class HintTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each keystroke is stored in the list, so the list, not the view, holds the edited value
         // when rows are reordered or recycled.
-        HintEditAdapter.getHints(this.adapter).get(this.holder.j()).setValue_text(String.valueOf(s));
+        HintEditAdapter.getHints(this.adapter).get(this.holder.getAdapterPosition()).setValue_text(String.valueOf(s));
     }
 
     HintTextWatcher(HintEditAdapter adapter, HintEditAdapter.HintViewHolder holder) {

@@ -31,7 +31,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the root view that instantiateItem returned as the page object.
         container.removeView((View) object);
     }
@@ -49,7 +49,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         Object imageObj = this.images.get(position);
         int imageResId = ((Number) imageObj).intValue();
 
-        binding.imageChange.setImageResource(imageResId);
+        binding.imagechange.setImageResource(imageResId);
         // The root is inserted at index 0 and also returned as the page key. isViewFromObject
         // matches it back by equality.
         container.addView(binding.getRoot(), 0);

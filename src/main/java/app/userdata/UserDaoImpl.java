@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.h_2;
-import m0.i_2;
-import m0.k0_2;
-import m0.n0_2;
-import m0.q0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps UserData to userTable by position. The column order in each SQL string, the 1-based
@@ -23,19 +23,19 @@ import q0.n_2;
  * in step. Adding or moving a column means changing all three places.
  */
 public final class UserDaoImpl implements UserDao {
-  private final k0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<UserData> insertionAdapter;
+  private final EntityInsertionAdapter<UserData> insertionAdapter;
 
-  private final h_2<UserData> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<UserData> updateAdapter;
 
-  private final q0_2 deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  public UserDaoImpl(k0_2 __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new i_2<UserData>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<UserData>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns a uid of 0 into NULL so SQLite assigns a new id
         return "INSERT OR ABORT INTO `userTable` (`uid`,`biodata_title`,`fullNameHint`,`fullNameValue`,`personal_details_title`,`personal_details`,`family_details_title`,`family_details`,`other_details_title`,`other_details`,`first_image`,`second_image`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -44,68 +44,68 @@ public final class UserDaoImpl implements UserDao {
       // list above. Each null check pairs two calls on the same index. Keep both indices equal
       // when editing.
       @Override
-      public void i(n_2 statement, UserData value) {
-        statement.E(1, value.getUid());
+      public void bind(SupportSQLiteStatement statement, UserData value) {
+        statement.bindLong(1, value.getUid());
         if (value.getBiodataTitle() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getBiodataTitle());
+          statement.bindString(2, value.getBiodataTitle());
         }
         if (value.getFullNameHint() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getFullNameHint());
+          statement.bindString(3, value.getFullNameHint());
         }
         if (value.getFullNameValue() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getFullNameValue());
+          statement.bindString(4, value.getFullNameValue());
         }
         if (value.getPersonalTitle() == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getPersonalTitle());
+          statement.bindString(5, value.getPersonalTitle());
         }
         if (value.getPersonalDetails() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getPersonalDetails());
+          statement.bindString(6, value.getPersonalDetails());
         }
         if (value.getFamilyTitle() == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.r(7, value.getFamilyTitle());
+          statement.bindString(7, value.getFamilyTitle());
         }
         if (value.getFamilyDetails() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, value.getFamilyDetails());
+          statement.bindString(8, value.getFamilyDetails());
         }
         if (value.getOtherTitle() == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, value.getOtherTitle());
+          statement.bindString(9, value.getOtherTitle());
         }
         if (value.getOtherDetails() == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, value.getOtherDetails());
+          statement.bindString(10, value.getOtherDetails());
         }
         if (value.getFirstImage() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, value.getFirstImage());
+          statement.bindString(11, value.getFirstImage());
         }
         if (value.getSecondImage() == null) {
-          statement.U(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, value.getSecondImage());
+          statement.bindString(12, value.getSecondImage());
         }
       }
     };
-    this.updateAdapter = new h_2<UserData>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserData>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // uid is both set (slot 1) and matched (slot 13) from the same getter, so an update never
         // changes a row's key. A UserData whose uid matches no row updates nothing and raises no
         // error.
@@ -113,70 +113,70 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void i(n_2 statement, UserData value) {
-        statement.E(1, value.getUid());
+      public void bind(SupportSQLiteStatement statement, UserData value) {
+        statement.bindLong(1, value.getUid());
         if (value.getBiodataTitle() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getBiodataTitle());
+          statement.bindString(2, value.getBiodataTitle());
         }
         if (value.getFullNameHint() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getFullNameHint());
+          statement.bindString(3, value.getFullNameHint());
         }
         if (value.getFullNameValue() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getFullNameValue());
+          statement.bindString(4, value.getFullNameValue());
         }
         if (value.getPersonalTitle() == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getPersonalTitle());
+          statement.bindString(5, value.getPersonalTitle());
         }
         if (value.getPersonalDetails() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getPersonalDetails());
+          statement.bindString(6, value.getPersonalDetails());
         }
         if (value.getFamilyTitle() == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.r(7, value.getFamilyTitle());
+          statement.bindString(7, value.getFamilyTitle());
         }
         if (value.getFamilyDetails() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, value.getFamilyDetails());
+          statement.bindString(8, value.getFamilyDetails());
         }
         if (value.getOtherTitle() == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, value.getOtherTitle());
+          statement.bindString(9, value.getOtherTitle());
         }
         if (value.getOtherDetails() == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, value.getOtherDetails());
+          statement.bindString(10, value.getOtherDetails());
         }
         if (value.getFirstImage() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, value.getFirstImage());
+          statement.bindString(11, value.getFirstImage());
         }
         if (value.getSecondImage() == null) {
-          statement.U(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, value.getSecondImage());
+          statement.bindString(12, value.getSecondImage());
         }
         // Slot 13 is the WHERE uid and must carry the same value as slot 1.
-        statement.E(13, value.getUid());
+        statement.bindLong(13, value.getUid());
       }
     };
-    this.deleteAdapter = new q0_2(__db) {
+    this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A uid with no matching row deletes nothing and raises no error.
         return "DELETE FROM userTable WHERE uid == ?";
       }
@@ -193,24 +193,24 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public UserData findByUid(final int uid) {
     final String sql = "SELECT * from userTable WHERE uid == ?";
-    final n0_2 _statement = n0_2.k(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, uid);
-    database.d();
-    final Cursor _cursor = b_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, uid);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-      final int _cursorIndexOfBiodataTitle = a_2.e(_cursor, "biodata_title");
-      final int _cursorIndexOfFullNameHint = a_2.e(_cursor, "fullNameHint");
-      final int _cursorIndexOfFullNameValue = a_2.e(_cursor, "fullNameValue");
-      final int _cursorIndexOfPersonalTitle = a_2.e(_cursor, "personal_details_title");
-      final int _cursorIndexOfPersonalDetails = a_2.e(_cursor, "personal_details");
-      final int _cursorIndexOfFamilyTitle = a_2.e(_cursor, "family_details_title");
-      final int _cursorIndexOfFamilyDetails = a_2.e(_cursor, "family_details");
-      final int _cursorIndexOfOtherTitle = a_2.e(_cursor, "other_details_title");
-      final int _cursorIndexOfOtherDetails = a_2.e(_cursor, "other_details");
-      final int _cursorIndexOfFirstImage = a_2.e(_cursor, "first_image");
-      final int _cursorIndexOfSecondImage = a_2.e(_cursor, "second_image");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfBiodataTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "biodata_title");
+      final int _cursorIndexOfFullNameHint = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameHint");
+      final int _cursorIndexOfFullNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameValue");
+      final int _cursorIndexOfPersonalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_details_title");
+      final int _cursorIndexOfPersonalDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_details");
+      final int _cursorIndexOfFamilyTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "family_details_title");
+      final int _cursorIndexOfFamilyDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "family_details");
+      final int _cursorIndexOfOtherTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "other_details_title");
+      final int _cursorIndexOfOtherDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "other_details");
+      final int _cursorIndexOfFirstImage = CursorUtil.getColumnIndexOrThrow(_cursor, "first_image");
+      final int _cursorIndexOfSecondImage = CursorUtil.getColumnIndexOrThrow(_cursor, "second_image");
       final UserData _result;
       // moveToFirst returns false on an empty result, so an unknown uid yields null rather than an
       // exception. If several rows share a uid, only the first one returned is used.
@@ -294,53 +294,54 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final UserData... dataList) {
-    database.d();
-    // The writes sit inside the try before database.z(), so z is reached only when every row in
-    // dataList went through without throwing. database.i() runs on every exit, including a failed
-    // row.
-    database.e();
+    database.assertNotMainThread();
+    // The writes sit inside the try before setTransactionSuccessful(), so it is reached only when
+    // every row in dataList went through without throwing. endTransaction() runs on every exit,
+    // including a failed row.
+    database.beginTransaction();
     try {
-      insertionAdapter.k(dataList);
-      database.z();
+      insertionAdapter.insert(dataList);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByUid(final int uid) {
-    database.d();
-    // The statement comes from deleteAdapter and is handed back in the finally after database.i(),
+    database.assertNotMainThread();
+    // The statement comes from deleteAdapter and is handed back in the finally after endTransaction(),
     // on every path through the try.
-    final n_2 _stmt = deleteAdapter.b();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
-    _stmt.E(_argIndex, uid);
-    database.e();
+    _stmt.bindLong(_argIndex, uid);
+    database.beginTransaction();
     try {
-      _stmt.t();
-      database.z();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteAdapter.h(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
   @Override
   public void update(final UserData... dataList) {
-    database.d();
-    // Same structure as insert: z only after all rows succeed, i on every path.
-    database.e();
+    database.assertNotMainThread();
+    // Same structure as insert: setTransactionSuccessful only after all rows succeed, endTransaction
+    // on every path.
+    database.beginTransaction();
     try {
-      updateAdapter.j(dataList);
-      database.z();
+      updateAdapter.handleMultiple(dataList);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -348,22 +349,22 @@ public final class UserDaoImpl implements UserDao {
   public List<UserData> getAll() {
     // There is no WHERE or ORDER BY, so every row comes back in whatever order SQLite yields it.
     final String sql = "SELECT * from userTable";
-    final n0_2 _statement = n0_2.k(sql, 0);
-    database.d();
-    final Cursor _cursor = b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-      final int _cursorIndexOfBiodataTitle = a_2.e(_cursor, "biodata_title");
-      final int _cursorIndexOfFullNameHint = a_2.e(_cursor, "fullNameHint");
-      final int _cursorIndexOfFullNameValue = a_2.e(_cursor, "fullNameValue");
-      final int _cursorIndexOfPersonalTitle = a_2.e(_cursor, "personal_details_title");
-      final int _cursorIndexOfPersonalDetails = a_2.e(_cursor, "personal_details");
-      final int _cursorIndexOfFamilyTitle = a_2.e(_cursor, "family_details_title");
-      final int _cursorIndexOfFamilyDetails = a_2.e(_cursor, "family_details");
-      final int _cursorIndexOfOtherTitle = a_2.e(_cursor, "other_details_title");
-      final int _cursorIndexOfOtherDetails = a_2.e(_cursor, "other_details");
-      final int _cursorIndexOfFirstImage = a_2.e(_cursor, "first_image");
-      final int _cursorIndexOfSecondImage = a_2.e(_cursor, "second_image");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfBiodataTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "biodata_title");
+      final int _cursorIndexOfFullNameHint = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameHint");
+      final int _cursorIndexOfFullNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameValue");
+      final int _cursorIndexOfPersonalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_details_title");
+      final int _cursorIndexOfPersonalDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_details");
+      final int _cursorIndexOfFamilyTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "family_details_title");
+      final int _cursorIndexOfFamilyDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "family_details");
+      final int _cursorIndexOfOtherTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "other_details_title");
+      final int _cursorIndexOfOtherDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "other_details");
+      final int _cursorIndexOfFirstImage = CursorUtil.getColumnIndexOrThrow(_cursor, "first_image");
+      final int _cursorIndexOfSecondImage = CursorUtil.getColumnIndexOrThrow(_cursor, "second_image");
       // The list is sized from the row count. An empty table gives an empty list, never null.
       final List<UserData> _result = new ArrayList<UserData>(_cursor.getCount());
       // The cursor starts before the first row, so each row is visited exactly once and the body
@@ -444,7 +445,7 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 }

@@ -2,7 +2,7 @@ package app.userdata;
 
 import java.io.Serializable;
 
-import s8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserData implements Serializable {
 
@@ -46,17 +46,17 @@ public final class UserData implements Serializable {
             String otherTitle, String otherDetails,
             String firstImage, String secondImage
     ) {
-        k_2.f(biodataTitle, "biodataTitle");
-        k_2.f(fullNameHint, "fullNameHint");
-        k_2.f(fullNameValue, "fullNameValue");
-        k_2.f(personalTitle, "personalTitle");
-        k_2.f(personalDetails, "personalDetails");
-        k_2.f(familyTitle, "familyTitle");
-        k_2.f(familyDetails, "familyDetails");
-        k_2.f(otherTitle, "otherTitle");
-        k_2.f(otherDetails, "otherDetails");
-        k_2.f(firstImage, "firstImage");
-        k_2.f(secondImage, "secondImage");
+        Intrinsics.checkNotNullParameter(biodataTitle, "biodataTitle");
+        Intrinsics.checkNotNullParameter(fullNameHint, "fullNameHint");
+        Intrinsics.checkNotNullParameter(fullNameValue, "fullNameValue");
+        Intrinsics.checkNotNullParameter(personalTitle, "personalTitle");
+        Intrinsics.checkNotNullParameter(personalDetails, "personalDetails");
+        Intrinsics.checkNotNullParameter(familyTitle, "familyTitle");
+        Intrinsics.checkNotNullParameter(familyDetails, "familyDetails");
+        Intrinsics.checkNotNullParameter(otherTitle, "otherTitle");
+        Intrinsics.checkNotNullParameter(otherDetails, "otherDetails");
+        Intrinsics.checkNotNullParameter(firstImage, "firstImage");
+        Intrinsics.checkNotNullParameter(secondImage, "secondImage");
         this.uid = uid;
         this.biodataTitle = biodataTitle;
         this.fullNameHint = fullNameHint;
@@ -128,7 +128,7 @@ public final class UserData implements Serializable {
     }
 
     /**
-     * uid is compared first, then the eleven text fields in declaration order, each through k_2.a.
+     * uid is compared first, then the eleven text fields in declaration order, each through Intrinsics.areEqual.
      * Two instances with the same uid but different text are unequal.
      */
     @Override
@@ -141,27 +141,27 @@ public final class UserData implements Serializable {
             UserData that = (UserData)other;
             if (this.uid != that.uid) {
                 return false;
-            } else if (!k_2.a(this.biodataTitle, that.biodataTitle)) {
+            } else if (!Intrinsics.areEqual(this.biodataTitle, that.biodataTitle)) {
                 return false;
-            } else if (!k_2.a(this.fullNameHint, that.fullNameHint)) {
+            } else if (!Intrinsics.areEqual(this.fullNameHint, that.fullNameHint)) {
                 return false;
-            } else if (!k_2.a(this.fullNameValue, that.fullNameValue)) {
+            } else if (!Intrinsics.areEqual(this.fullNameValue, that.fullNameValue)) {
                 return false;
-            } else if (!k_2.a(this.personalTitle, that.personalTitle)) {
+            } else if (!Intrinsics.areEqual(this.personalTitle, that.personalTitle)) {
                 return false;
-            } else if (!k_2.a(this.personalDetails, that.personalDetails)) {
+            } else if (!Intrinsics.areEqual(this.personalDetails, that.personalDetails)) {
                 return false;
-            } else if (!k_2.a(this.familyTitle, that.familyTitle)) {
+            } else if (!Intrinsics.areEqual(this.familyTitle, that.familyTitle)) {
                 return false;
-            } else if (!k_2.a(this.familyDetails, that.familyDetails)) {
+            } else if (!Intrinsics.areEqual(this.familyDetails, that.familyDetails)) {
                 return false;
-            } else if (!k_2.a(this.otherTitle, that.otherTitle)) {
+            } else if (!Intrinsics.areEqual(this.otherTitle, that.otherTitle)) {
                 return false;
-            } else if (!k_2.a(this.otherDetails, that.otherDetails)) {
+            } else if (!Intrinsics.areEqual(this.otherDetails, that.otherDetails)) {
                 return false;
-            } else if (!k_2.a(this.firstImage, that.firstImage)) {
+            } else if (!Intrinsics.areEqual(this.firstImage, that.firstImage)) {
                 return false;
-            } else if (!k_2.a(this.secondImage, that.secondImage)) {
+            } else if (!Intrinsics.areEqual(this.secondImage, that.secondImage)) {
                 return false;
             } else {
                 return true;

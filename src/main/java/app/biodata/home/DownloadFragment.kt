@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.dialogs.LanguageDialog
-import app.prefs.PrefStore
+import app.util.PrefStore
 import app.util.BiodataUtils
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError

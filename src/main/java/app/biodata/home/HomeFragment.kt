@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentHomeBinding
 import app.dialogs.ConfirmDialog
-import app.pref.PrefStore
+import app.util.PrefStore
 import app.ui.BiodataAdapter
 import app.userdata.UserData
 import app.util.BiodataUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : DownloadFragment() {
     private lateinit var binding: FragmentHomeBinding
     private lateinit var biodataAdapter: BiodataAdapter
     private val biodataList = ArrayList<UserData>()
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 // Reset the id so the copy is stored as a new entry
                 it.uid = 0
-                AppClass.databaseDao?.insert(it)
+                AppClass.getDatabaseDao()?.insert(it)
                 biodataList.clear()
                 loadAllBiodata()
             }
@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment() {
         // the fill is complete.
         biodataList.clear()
         CoroutineScope(Dispatchers.IO).launch {
-            val userEntities = AppClass.databaseDao?.getAll()
+            val userEntities = AppClass.getDatabaseDao()?.getAll()
             for (userEntity in userEntities!!) {
                 biodataList.add(
                     UserData(
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).async {
                 // The uid is read by the position captured when the dialog opened. The row is
                 // removed on the main thread only after the database delete.
-                AppClass.databaseDao?.deleteByUid(biodataList[position].uid)
+                AppClass.getDatabaseDao()?.deleteByUid(biodataList[position].uid)
 
                 withContext(Dispatchers.Main) {
                     biodataList.removeAt(position)

@@ -37,7 +37,7 @@ class ImageFragment : DownloadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Files are listed only when the permission check passes; otherwise the list stays unset.
-        if (downloadActivity.checkPermission(10)) {
+        if (downloadActivity.checkStoragePermission(10)) {
             if (isAdded) {
                 setAdapter()
             }
@@ -97,7 +97,7 @@ class ImageFragment : DownloadFragment() {
             getString(R.string.txt_delete_discreption),
             getString(R.string.text_okay),
             getString(R.string.str_cancel),
-            onPositive = {
+            {
                 try {
                     CoroutineScope(Dispatchers.IO).launch {
                         val file = File(items[position].path)
@@ -125,13 +125,13 @@ class ImageFragment : DownloadFragment() {
     private fun showRenameDialog(item: BiodataItem, position: Int) {
         // The dialog shows the name without ".jpg" and the extension is added back on save, e.g.
         // "photo.jpg" shows "photo".
-        val renamedialog = EditFieldDialog(activity = requireActivity(),
-            label = "Rename field",
-            defaultText = item.name.replace(".jpg", ""),
-            positiveText = resources.getString(R.string.textsave),
-            negativeText = resources.getString(R.string.str_cancel),
-            onNegative = {},
-            onPositive = { submittedText ->
+        val renamedialog = EditFieldDialog(requireActivity(),
+            "Rename field",
+            item.name.replace(".jpg", ""),
+            resources.getString(R.string.textsave),
+            resources.getString(R.string.str_cancel),
+            {},
+            { submittedText ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val file = File(item.path)
                     // The file name inside the path is swapped for the new one, e.g.

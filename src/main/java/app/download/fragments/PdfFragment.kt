@@ -6,12 +6,12 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.radhikatech.biodata.R
 import app.biodata.home.DownloadFragment
 import app.databinding.FragmentPdfBinding
 import app.dialogs.ConfirmDialog
 import app.dialogs.EditFieldDialog
-import app.download.model.BiodataItem
+import model.BiodataItem
 import app.util.BiodataUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class PdfFragment : DownloadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Files are listed only when isEnabled(10) reports true and the fragment is attached.
-        if (downloadActivity.isEnabled(10)) {
+        if (downloadActivity.checkStoragePermission(10)) {
             if (isAdded) {
                 loadPdfFiles()
             }

@@ -16,8 +16,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.content.i_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.MaterialToolbar
 import com.obretec.technology.AppClass
 import com.radhikatech.biodata.R
@@ -37,8 +36,8 @@ abstract class ImageCropActivity : AppCompatActivity() {
      * request was granted.
      */
     private var requestCode: Int = -1
-    private val permissionResult = t_2<Int>() // Permission request code
-    private val cropResult = t_2<Uri>() // Cropped image URI
+    private val permissionResult = MutableLiveData<Int>() // Permission request code
+    private val cropResult = MutableLiveData<Uri>() // Cropped image URI
 
     private val storagePermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -87,28 +86,28 @@ abstract class ImageCropActivity : AppCompatActivity() {
         toolbar = mtToolbar
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            s(false)
-            r(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         setSupportActionBar(toolbar)
         toolbar?.setNavigationOnClickListener { onToolbarBackClick(it) }
 
-        supportActionBar?.u(strTitle)
+        supportActionBar?.setTitle(strTitle)
     }
 
     protected fun setupToolbarWithTitle(mtToolbar: MaterialToolbar?, strTitle: String) {
         toolbar = mtToolbar
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            s(false)
-            r(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
         }
 
         setSupportActionBar(toolbar)
         toolbar?.setNavigationOnClickListener { onToolbarBackClickWithTitle(it) }
 
-        supportActionBar?.u(strTitle)
+        supportActionBar?.setTitle(strTitle)
     }
 
     /** Change the status bar color */
@@ -125,7 +124,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
         // The check runs only from API 23 through 31. Outside that range it returns true without
         // asking.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 31) {
-            val permission = i_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission(requestCode)
                 false
@@ -204,8 +203,8 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
 
     private fun handlePickResult(result: ActivityResult) {
-        if (result.b() == RESULT_OK) {
-            val uri = result.a()
+        if (result.resultCode == RESULT_OK) {
+            val uri = result.data
             val destinationUri = try {
                 // Each crop writes to a new file in filesDir, named by the current time in
                 // milliseconds. Two picks in the same millisecond would share a name.
@@ -221,7 +220,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
 
     private fun handleCropResult(uri: Uri?) {
         // Only a result with a non-empty path reaches observers of cropResult.
-        uri?.takeIf { it.path != "" }?.let { cropResult.k(it) }
+        uri?.takeIf { it.path != "" }?.let { cropResult.setValue(it) }
     }
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
@@ -234,12 +233,12 @@ abstract class ImageCropActivity : AppCompatActivity() {
         if (!allGranted)
             showPermissionDeniedDialog()
         else
-            permissionResult.k(requestCode)
+            permissionResult.setValue(requestCode)
     }
 
-    fun getCropResult(): t_2<Uri> = cropResult
+    fun getCropResult(): MutableLiveData<Uri> = cropResult
 
-    fun getPermissionResult(): t_2<Int> = permissionResult
+    fun getPermissionResult(): MutableLiveData<Int> = permissionResult
 
     fun copyToArray(permission: Array<String>): Array<String> {
         val list = mutableListOf<String>()
@@ -248,11 +247,11 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
 
     private fun onToolbarBackClick(view: View) {
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onToolbarBackClickWithTitle(view: View) {
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     //endregion
@@ -262,7 +261,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
         // The locale from "pref_code" (default "en") is applied before the base context attaches,
         // so resources load in that language.
         super.attachBaseContext(LocaleHelper.setLocale(newBase,
-            AppClass.getDatabaseDao().getString("pref_code", "en").toString()))
+            AppClass.pref.getString("pref_code", "en").toString()))
     }
     //endregion
 }

@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.Bio.biodata.adapter.ColorAdapter;
 import com.example.Bio.biodata.adapter.FieldAdapter;
 import com.example.Bio.biodata.adapter.TextColorAdapter;
-import com.example.Bio.biodata.componant.CoustomTextview;
+import com.obretec.technology.componant.CoustomTextview;
 import com.example.Bio.biodata.database.DatabaseHelper;
 import com.example.Bio.biodata.listener.ThemeListener;
 import com.example.Bio.biodata.model.FieldItem;
@@ -132,15 +132,15 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         String personalfield = biodata.getPersonalFields();
         String familyfield = biodata.getFamilyFields();
 
-        int img1 = biodata.getImage1Res();
-        int img2 = biodata.getImage2Res();
+        int img1 = biodata.getImage1Id();
+        int img2 = biodata.getImage2Id();
         // The image resource values 135 and 136 hide the matching photo whatever bytes are stored.
         // Otherwise the photo is shown only when bytes exist and its show flag is 1. Any other
         // case leaves the view at the visibility its layout gives it.
         if (img1 != 135) {
-            if (biodata.getPhoto1() != null && prefs.getShowPhoto1()== 1) {
+            if (biodata.getImage1() != null && prefs.getShowImage1()== 1) {
                 photoView1.setVisibility(View.VISIBLE);
-                byte[] imageData = biodata.getPhoto1();
+                byte[] imageData = biodata.getImage1();
                 setImageFromBytes(photoView1, imageData);
             }
         } else {
@@ -148,9 +148,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         }
 
         if (img2 != 136) {
-            if (biodata.getPhoto2() != null && prefs.getShowPhoto2()== 1) {
+            if (biodata.getImage2() != null && prefs.getShowImage2()== 1) {
                 photoView2.setVisibility(View.VISIBLE);
-                byte[] imageData1 = biodata.getPhoto2();
+                byte[] imageData1 = biodata.getImage2();
                 setImageFromBytes(photoView2, imageData1);
             }
         } else {
@@ -266,46 +266,46 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         }
         if (prefs.getShowFatherOccupation()== 1) {
             fatherOccupationLayout.setVisibility(View.VISIBLE);
-            fatherBusinessText.setText(biodata.getFatherOccupation());
+            fatherBusinessText.setText(biodata.getFatherBusiness());
         }
-        if (prefs.getShowFatherContact() == 1) {
+        if (prefs.getShowFatherNumber() == 1) {
             fatherContactLayout.setVisibility(View.VISIBLE);
             faContactText.setText(biodata.getFatherContact());
         }
         if (prefs.getShowMotherName() == 1) {
             motherLayout.setVisibility(View.VISIBLE);
-            motherText.setText(biodata.getMotherName());
+            motherText.setText(biodata.getMother());
         }
-        if (prefs.getShowSiblings() == 1) {
+        if (prefs.getShowSiblingName() == 1) {
             siblingLayout.setVisibility(View.VISIBLE);
             siblingText.setText(biodata.getSiblings());
         }
-        if (prefs.getShowBrother() == 1) {
+        if (prefs.getShowBrotherName() == 1) {
             brotherLayout.setVisibility(View.VISIBLE);
             brotherText.setText(biodata.getBrother());
         }
-        if (prefs.getShowReferenceName()== 1) {
+        if (prefs.getShowMosalName()== 1) {
             referenceNameLayout.setVisibility(View.VISIBLE);
-            mosalText.setText(biodata.getReferenceName());
+            mosalText.setText(biodata.getMosal());
         }
-        if (prefs.getShowReferenceAddress()== 1) {
+        if (prefs.getShowMosalAddress()== 1) {
             referenceAddressLayout.setVisibility(View.VISIBLE);
-            mosalAddressText.setText(biodata.getReferenceAddress());
+            mosalAddressText.setText(biodata.getMosalAddress());
         }
-        if (prefs.getShowReferenceContact()== 1) {
+        if (prefs.getShowMotherContact()== 1) {
             referenceContactLayout.setVisibility(View.VISIBLE);
             contactText.setText(biodata.getContactNo());
         }
         // The family heading appears when any of the father or mother rows is shown. Sibling and
         // brother rows do not count toward it.
-        if ((prefs.getShowFatherName()== 1 || prefs.getShowFatherOccupation()== 1 ||  prefs.getShowFatherContact() == 1 || prefs.getShowMotherName() == 1) &&
+        if ((prefs.getShowFatherName()== 1 || prefs.getShowFatherOccupation()== 1 ||  prefs.getShowFatherNumber() == 1 || prefs.getShowMotherName() == 1) &&
                 (prefs.getTemplate() == 1 || prefs.getTemplate() == 4 || prefs.getTemplate() == 5)){
             if (prefs.getTemplate() != 5){
                 line1View.setVisibility(View.VISIBLE);
             }
             familyBackText.setVisibility(View.VISIBLE);
         }
-        if ( (prefs.getShowReferenceName()== 1 || prefs.getShowReferenceAddress()== 1 || prefs.getShowReferenceContact()== 1) &&
+        if ( (prefs.getShowMosalName()== 1 || prefs.getShowMosalAddress()== 1 || prefs.getShowMotherContact()== 1) &&
                 (prefs.getTemplate() == 1 || prefs.getTemplate() == 4 || prefs.getTemplate() == 5)){
             if (prefs.getTemplate() != 5){
                 line2View.setVisibility(View.VISIBLE);
@@ -591,9 +591,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         database = new DatabaseHelper(this);
         bindViews();
         setupToolbar();
-        setToolbarTitle(getResources().getString(R.string.textsavebiotitle));
+        setToolbarTitle(getResources().getString(R.string.textsavebiotitle), true);
 
-        toolbarRightView.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
         themeColorButton.setOnClickListener(this);
         textColorButton.setOnClickListener(this);
         textSizeButton.setOnClickListener(this);
@@ -764,13 +764,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                         @Override
                         public void onRewardedAdOpened() {}
                         // Only an earned reward hides the logo, its button and its caption, and
-                        // raises the watch count. Closing the ad early changes nothing.
+                        // raises the watch count and stores the time. Closing the ad early changes nothing.
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             logoLayout.setVisibility(View.GONE);
                             hideLogoButton.setVisibility(View.GONE);
                             hideTextView.setVisibility(View.GONE);
                             prefs.setVideoWatchCount(prefs.getVideoWatchCount() + 1);
+                            prefs.setLastVideoTime(String.valueOf(Calendar.getInstance().getTime().getTime()));
                         }
                     };
                     rewardedAd.show(Captureimage.this, adCallback);

@@ -60,7 +60,7 @@ public class Contact_us extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_contact_us);
+        setContentView(R.layout.activity_old_contact_us);
 
         initViews();
         setupToolbar();

@@ -149,7 +149,7 @@ public class CreateBioPage extends BaseActivity {
         });
         // The AppPrefs field lists are static and outlive this activity, so they are cleared on
         // every open. In edit mode loadBioData then refills them from the stored record.
-        if (!AppPrefs.isEditMode) {
+        if (!AppPrefs.editMode) {
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
             AppPrefs.otherFields.clear();
@@ -171,7 +171,7 @@ public class CreateBioPage extends BaseActivity {
         // Column layout the rest of this method relies on: 2 to 18 are the text fields in form
         // order, 19 to 21 the other/personal/family JSON, 22 and 23 the two photo ids. Columns 0
         // and 1 are not used here.
-        Cursor biodata = imageDatabase.getBio(AppPrefs.bioId);
+        Cursor biodata = imageDatabase.getBio(AppPrefs.currentBioId);
         AppPrefs.otherFields.clear();
         if (biodata.getCount() == 0) {
             Toast.makeText(CreateBioPage.this, "Not Found", Toast.LENGTH_SHORT).show();
@@ -372,7 +372,7 @@ public class CreateBioPage extends BaseActivity {
      * runOnUiThread.
      */
     private void updateBioRecord() {
-        AppPrefs.refreshFlag = 1;
+        AppPrefs.refreshHome = 1;
         Intent intent = new Intent(this, FieldSelection.class);
         otherFieldsJson = buildFieldsJson(0);
         personalFieldsJson = buildFieldsJson(1);
@@ -404,7 +404,7 @@ public class CreateBioPage extends BaseActivity {
         // Both saved ids stay at their initial 0 only when loadBioData found no record. In that
         // case updateBio is skipped, but the activity still navigates away.
         if (savedPhotoId1 != 0 || savedPhotoId2 != 0) {
-            boolean isSaved = bioDatabase.updateBio(AppPrefs.bioId, this.fullNameField.getText().toString(), this.dateField.getText().toString(), this.birthTimeField.getText().toString(), this.placeField.getText().toString(), this.heightField.getText().toString(), this.occupationField.getText().toString(), this.educationField.getText().toString(), this.fullAddressField.getText().toString(), this.fatherNameField.getText().toString(), this.fatherOccupationField.getText().toString(), this.fatherContactField.getText().toString(), this.motherField.getText().toString(), this.siblingsField.getText().toString(), this.brotherField.getText().toString(), this.maternalUncleField.getText().toString(), this.maternalUncleAddressField.getText().toString(), this.contactField.getText().toString(), otherFieldsJson, personalFieldsJson, familyFieldsJson, photoId1, photoId2);
+            boolean isSaved = bioDatabase.updateBio(AppPrefs.currentBioId, this.fullNameField.getText().toString(), this.dateField.getText().toString(), this.birthTimeField.getText().toString(), this.placeField.getText().toString(), this.heightField.getText().toString(), this.occupationField.getText().toString(), this.educationField.getText().toString(), this.fullAddressField.getText().toString(), this.fatherNameField.getText().toString(), this.fatherOccupationField.getText().toString(), this.fatherContactField.getText().toString(), this.motherField.getText().toString(), this.siblingsField.getText().toString(), this.brotherField.getText().toString(), this.maternalUncleField.getText().toString(), this.maternalUncleAddressField.getText().toString(), this.contactField.getText().toString(), otherFieldsJson, personalFieldsJson, familyFieldsJson, photoId1, photoId2);
             if (isSaved) {
                 runOnUiThread(new UpdateSuccessNotice());
             } else {
@@ -496,7 +496,7 @@ public class CreateBioPage extends BaseActivity {
      * inserted before the bio row, and the row stores their ids.
      */
     private void saveBioRecord() {
-        AppPrefs.refreshFlag = 1;
+        AppPrefs.refreshHome = 1;
         Intent intent = new Intent(CreateBioPage.this, MainActivity.class);
         otherFieldsJson = buildFieldsJson(0);
         personalFieldsJson = buildFieldsJson(1);
@@ -654,7 +654,7 @@ public class CreateBioPage extends BaseActivity {
                     this.photoView2.setImageURI(imageFromCrop);
                     // In edit mode the close button is not shown. A stored photo can be replaced
                     // there, but not cleared back to the empty marker.
-                    if (!AppPrefs.isEditMode) {
+                    if (!AppPrefs.editMode) {
                         this.closeButton2.setVisibility(View.VISIBLE);
                     }
                     // The second slot gets a new photo id only while it still holds the empty
@@ -670,7 +670,7 @@ public class CreateBioPage extends BaseActivity {
                 } else {
                     this.photoView1.setBackgroundResource(0);
                     this.photoView1.setImageURI(imageFromCrop);
-                    if (!AppPrefs.isEditMode) {
+                    if (!AppPrefs.editMode) {
                         this.closeButton1.setVisibility(View.VISIBLE);
                     }
                     // Same allocation for the first slot, keyed on its own empty marker 135. Ids
@@ -768,23 +768,23 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddOtherFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.j(getString(com.radhikatech.biodata.R.string.str_add_field));
+        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
         final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
-        builder.k(v);
-        builder.h(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setView(v);
+        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.f(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.e(-1).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A blank or whitespace-only name shows a toast and keeps the dialog open.
@@ -807,23 +807,23 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddFamilyFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.j(getString(com.radhikatech.biodata.R.string.str_add_field));
+        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
         final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
-        builder.k(v);
-        builder.h(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setView(v);
+        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.f(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.e(-1).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (input.getText().toString().trim().length() == 0) {
@@ -842,23 +842,23 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddPersonalFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.j(getString(com.radhikatech.biodata.R.string.str_add_field));
+        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
         final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
-        builder.k(v);
-        builder.h(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setView(v);
+        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.f(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.e(-1).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (input.getText().toString().trim().length() == 0) {
@@ -907,7 +907,7 @@ public class CreateBioPage extends BaseActivity {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AppUtils.showMessage(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
             } else {
-                showPermissionDeniedDialog(this);
+                showPermissionSettingsDialog(this);
             }
         } else if (checkStoragePermission()) {
             Intent intent = new Intent();
@@ -919,12 +919,12 @@ public class CreateBioPage extends BaseActivity {
 
     private UCrop.Options buildCropOptions() {
         UCrop.Options options = new UCrop.Options();
-        options.b(100);
-        options.d(false);
-        options.c(true);
-        options.h(getResources().getColor(com.radhikatech.biodata.R.color.white));
-        options.e(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimaryDark));
-        options.f(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimary));
+        options.setCompressionQuality(100);
+        options.setHideBottomControls(false);
+        options.setFreeStyleCropEnabled(true);
+        options.setToolbarWidgetColor(getResources().getColor(com.radhikatech.biodata.R.color.white));
+        options.setStatusBarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimaryDark));
+        options.setToolbarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimary));
         options.setToolbarTitle(getResources().getString(com.radhikatech.biodata.R.string.txtcropimage));
         return options;
     }

@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import c.a.b.b.i.d_2;
-import c.a.b.b.i.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.example.Bio.biodata.utils.AppUtils;
-import com.google.firebase.database.g;
-import com.google.firebase.database.p;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.l;
+import com.google.firebase.iid.InstanceIdResult;
 import com.radhikatech.biodata.R;
 
 import java.text.DateFormat;
@@ -43,8 +43,8 @@ public class FeedbackForm extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_feedback_form);
-        g.b();
-        databaseReference = g.b().e("Biodata-FeedBack");
+        FirebaseDatabase.getInstance();
+        databaseReference = FirebaseDatabase.getInstance().getReference("Biodata-FeedBack");
 
         setupToolbar();
         setToolbarTitle(
@@ -91,17 +91,17 @@ public class FeedbackForm extends BaseActivity {
     private void requestToken() {
         // Offline, no token is requested.
         if (AppUtils.isNetworkAvailable(this)) {
-            FirebaseInstanceId.i().j().b(new d_2<l>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                 @Override
-                public void a(i<l> task) {
+                public void onComplete(Task<InstanceIdResult> task) {
                     // Returning here leaves the stored token unchanged.
-                    if (!task.q()) {
-                        Log.w("getInstanceId failed", task.l());
+                    if (!task.isSuccessful()) {
+                        Log.w("getInstanceId failed", task.getException());
                         return;
                     }
 
                     // Get new Instance ID token
-                    String token = task.m().a();
+                    String token = task.getResult().getToken();
                     prefs.setToken(token);
                 }
             });
@@ -109,32 +109,32 @@ public class FeedbackForm extends BaseActivity {
     }
 
     private void saveFeedback() {
-        databaseReference.b(new p() {
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.b_2 databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
             }
 
             @Override
-            public void b(com.google.firebase.database.a_2 dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 // Without a user key nothing is written, although the thank-you message is still
                 // shown.
                 if (!prefs.getUserKey().isEmpty()) {
-                    databaseReference.g(prefs.getUserKey())
-                            .g("Token")
-                            .j(prefs.getToken());
-                    databaseReference.g(prefs.getUserKey())
-                            .g("UserRatting")
-                            .j(ratingValue + " " + "star");
-                    databaseReference.g(prefs.getUserKey())
-                            .g("AppVersion")
-                            .j(getAppVersion());
-                    databaseReference.g(prefs.getUserKey())
-                            .g("UserFeedback")
-                            .j(feedbackText);
-                    databaseReference.g(prefs.getUserKey())
-                            .g("Date")
-                            .j(String.valueOf(DateFormat.getDateTimeInstance().format(new Date())));
+                    databaseReference.child(prefs.getUserKey())
+                            .child("Token")
+                            .setValue(prefs.getToken());
+                    databaseReference.child(prefs.getUserKey())
+                            .child("UserRatting")
+                            .setValue(ratingValue + " " + "star");
+                    databaseReference.child(prefs.getUserKey())
+                            .child("AppVersion")
+                            .setValue(getAppVersion());
+                    databaseReference.child(prefs.getUserKey())
+                            .child("UserFeedback")
+                            .setValue(feedbackText);
+                    databaseReference.child(prefs.getUserKey())
+                            .child("Date")
+                            .setValue(String.valueOf(DateFormat.getDateTimeInstance().format(new Date())));
                     feedbackEdit.setText("");
                 }
             }

@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.Bio.biodata.d.DatabaseHelper;
-import com.example.Bio.biodata.e.ConfirmDialog;
+import com.example.Bio.biodata.database.DatabaseHelper;
+import com.example.Bio.biodata.dialog.ConfirmDialog;
 import com.example.Bio.biodata.utils.AppPrefs;
 import com.example.Bio.biodata.utils.AppUtils;
 import com.example.Bio.biodata.utils.BioProfile;
@@ -316,7 +316,7 @@ public class FieldSelection extends BaseActivity {
     private void loadBioData() {
 
         myDb = new DatabaseHelper(this);
-        Cursor cursor = myDb.getBioById(AppPrefs.currentBioId);
+        Cursor cursor = myDb.getBio(AppPrefs.currentBioId);
         // The shared label, value and image lists are emptied on every call, even when no row is
         // found.
         AppPrefs.labels.clear();
@@ -338,23 +338,23 @@ public class FieldSelection extends BaseActivity {
         bioData.setName(cursor.getString(2));
         bioData.setBirthDate(cursor.getString(3));
         bioData.setBirthTime(cursor.getString(4));
-        bioData.setOccupation(cursor.getString(5));
+        bioData.setOccupation(cursor.getString(7));
         bioData.setHeight(cursor.getString(6));
-        bioData.setMother(cursor.getString(7));
+        bioData.setMother(cursor.getString(13));
         bioData.setEducation(cursor.getString(8));
         bioData.setAddress(cursor.getString(9));
         bioData.setFatherName(cursor.getString(10));
         bioData.setFatherBusiness(cursor.getString(11));
         bioData.setFatherContact(cursor.getString(12));
-        bioData.setMosalAddress(cursor.getString(13));
-        bioData.setBirthPlace(cursor.getString(14));
+        bioData.setMosalAddress(cursor.getString(17));
+        bioData.setBirthPlace(cursor.getString(5));
         bioData.setBrother(cursor.getString(15));
-        bioData.setSister(cursor.getString(16));
-        bioData.setMosal(cursor.getString(17));
+        bioData.setSiblings(cursor.getString(14));
+        bioData.setMosal(cursor.getString(16));
         bioData.setContactNo(cursor.getString(18));
-        bioData.setReference(cursor.getString(19));
-        bioData.setFamilyBackground(cursor.getString(20));
-        bioData.setOtherDetails(cursor.getString(21));
+        bioData.setNewFields(cursor.getString(19));
+        bioData.setPersonalFields(cursor.getString(20));
+        bioData.setFamilyFields(cursor.getString(21));
         bioData.setImage1Id(cursor.getInt(22));
         bioData.setImage2Id(cursor.getInt(23));
 
@@ -474,11 +474,11 @@ public class FieldSelection extends BaseActivity {
                 getResources().getString(R.string.txt_delete),
                 getResources().getString(R.string.str_cancel)) {
             @Override
-            public void onCancelClicked() {
+            public void onNegativeClick() {
                 dismiss();
             }
             @Override
-            public void onConfirmClicked() {
+            public void onPositiveClick() {
                 // The bio row is deleted first, then its image rows. Image ids of 0 are not passed
                 // to deleteImage. refreshHome is set to 1 before returning home. CLEAR_TOP brings
                 // an existing MainActivity forward and removes the activities above it.

@@ -24,7 +24,7 @@ public class HelpActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        setContentView(R.layout.activity_old_help);
         setupToolbar();
         setToolbarTitle(getResources().getString(R.string.txt_help), false);
 

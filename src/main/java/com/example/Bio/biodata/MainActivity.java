@@ -29,7 +29,7 @@ import com.example.Bio.biodata.fragment.HomeFragment;
 import com.example.Bio.biodata.fragment.ViewBiodataFragment;
 import com.example.Bio.biodata.listener.LanguageSelectListener;
 import com.example.Bio.biodata.utils.AppPrefs;
-import com.example.Bio.biodata.utils.LocaleHelper;
+import util.LocaleHelper;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
     actionBar = getSupportActionBar();
     appPrefs = AppPrefs.getInstance(this);
     if (actionBar != null) {
-      actionBar.s(false);
-      actionBar.r(false);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(false);
 
     }
   }
@@ -261,9 +261,9 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
 
     if (!fragmentPopped) {
       FragmentTransaction ft = manager.beginTransaction();
-      ft.i(R.id.frame_container, fragment);
+      ft.replace(R.id.frame_container, fragment);
       ft.addToBackStack(backStackName);
-      ft.e();
+      ft.commit();
     }
 
   }

@@ -30,8 +30,8 @@ public class Notificationservice extends FirebaseMessagingService {
         // Use the notification payload when the message carries no data payload.
 
         if (remoteMessage.getData().isEmpty()) {
-            notificationTitle = remoteMessage.getNotification().c();
-            notificationBody = remoteMessage.getNotification().a();
+            notificationTitle = remoteMessage.getNotification().getTitle();
+            notificationBody = remoteMessage.getNotification().getBody();
         } else {
             notificationTitle = remoteMessage.getData().get("title");
             notificationBody = remoteMessage.getData().get("body");
@@ -67,7 +67,7 @@ public class Notificationservice extends FirebaseMessagingService {
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
                         0,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
 
         // The second setContentTitle replaces the app name, so the message title is what shows.
@@ -93,8 +93,8 @@ public class Notificationservice extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(String s) {
-        super.q(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         Log.e("FCM Token Refresh = ", s);
         // Stores the passed token so later code reads the newest value.
         AppPrefs.getInstance(this).setFcmToken(s);

@@ -14,7 +14,7 @@ import com.example.Bio.biodata.utils.AppUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.LoadAdError;
 import com.radhikatech.biodata.R;
 
 /**
@@ -55,7 +55,7 @@ public class Selectformate extends BaseActivity {
     formatRecycler.setLayoutManager(fLayoutManager);
     formatAdapter = new FormatAdapter(this);
     formatRecycler.setAdapter(formatAdapter);
-    formatRecycler.j(new RecyclerTouchListener(this, formatRecycler, new RecyclerTouchListener.OnItemClickListener() {
+    formatRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, formatRecycler, new RecyclerTouchListener.OnItemClickListener() {
       @Override
       public void onItemClick(View view, final int position) {
 
@@ -65,12 +65,12 @@ public class Selectformate extends BaseActivity {
           public void run() {
             // Saved before any ad path so Captureimage gets the position whichever way it is
             // launched.
-            appPrefs.setSelectedPosition(position);
+            appPrefs.setTemplate(position);
             // Without network, or when shouldShowAd is false, capture opens directly.
             if (shouldShowAd() && AppUtils.isNetworkAvailable(Selectformate.this)) {
               AppUtils.showProgress(Selectformate.this);
-              if (interstitialAd.b()) {
-                interstitialAd.i();
+              if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 AppUtils.hideProgress();
                 adPending = false;
               } else {
@@ -99,8 +99,8 @@ public class Selectformate extends BaseActivity {
       // A new listener replaces the previous one on every call.
       interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void B() {
-          super.B();
+        public void onAdClosed() {
+          super.onAdClosed();
           // Launches capture, then requests a fresh ad for the next tap while online.
           launchCaptureActivity();
           if (AppUtils.isNetworkAvailable(Selectformate.this)) {
@@ -109,17 +109,18 @@ public class Selectformate extends BaseActivity {
 
         }
         @Override
-        public void H(n errorCode) {
-          super.H(errorCode);
-          // Capture still opens when this callback runs, so the tap is not lost.
+        public void onAdFailedToLoad(LoadAdError errorCode) {
+          super.onAdFailedToLoad(errorCode);
+          // Capture still opens when this callback runs, so the tap is not lost; the wait ends.
+          AppUtils.hideProgress();
           launchCaptureActivity();
 
         }
         @Override
-        public void O() {
-          super.O();
+        public void onAdLoaded() {
+          super.onAdLoaded();
           if (adPending) {
-            interstitialAd.i();
+            interstitialAd.show();
             adPending = false;
             // Hides the progress shown when the ad was first requested.
             AppUtils.hideProgress();

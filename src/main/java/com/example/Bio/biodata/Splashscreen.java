@@ -41,7 +41,7 @@ public class Splashscreen extends BaseActivity {
     setContentView(R.layout.activity_splashscreen);
 
     FirebaseDatabase.getInstance();
-    database = FirebaseDatabase.getInstance().e("Biodata");
+    database = FirebaseDatabase.getInstance().getReference("Biodata");
     prefs = AppPrefs.getInstance(this);
 
     // Stored once. Later launches keep the existing token.
@@ -104,11 +104,11 @@ public class Splashscreen extends BaseActivity {
       FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
         @Override
         public void onComplete(Task<InstanceIdResult> task) {
-          if (!task.q()) {
+          if (!task.isSuccessful()) {
             // On failure the token stays empty, so the next launch tries again.
             return;
           }
-          String newToken = task.getResult().a();
+          String newToken = task.getResult().getToken();
           prefs.setFcmToken(newToken);
         }
       });
@@ -122,19 +122,19 @@ public class Splashscreen extends BaseActivity {
       remoteConfig = FirebaseRemoteConfig.getInstance();
 
       FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
-      configBuilder.d(3600);
-      remoteConfig.l(configBuilder.build());
+      configBuilder.setMinimumFetchIntervalInSeconds(3600);
+      remoteConfig.setConfigSettingsAsync(configBuilder.build());
 
       // Cache expiry of 0 seconds asks for fresh values on every launch.
       remoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
         public void onComplete(Task<Void> task) {
 
-          if (task.q()) {
-            remoteConfig.b();
+          if (task.isSuccessful()) {
+            remoteConfig.activate();
             // The int cast truncates any fractional value.
-            prefs.setForceUpdateVersion((int) remoteConfig.d("latest_app_version_force_update"));
-            prefs.setLatestVersion((int) remoteConfig.d("latest_app_version_avilable"));
+            prefs.setForceUpdateVersion((int) remoteConfig.getDouble("latest_app_version_force_update"));
+            prefs.setLatestVersion((int) remoteConfig.getDouble("latest_app_version_avilable"));
           } else
             Toast.makeText(getApplicationContext(), "Someting went wrong please try again", Toast.LENGTH_SHORT).show();
         }

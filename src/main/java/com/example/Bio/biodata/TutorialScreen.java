@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.Bio.biodata.adapter.TutorialPagerAdapter;
+import app.ui.ImagePagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.radhikatech.biodata.R;
 
@@ -47,20 +47,20 @@ public class TutorialScreen extends BaseActivity {
 
         initViews();
 
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int offsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 appPrefs.setSelectedPosition(position);
                 // The last page shows done and the alternate skip. Every other page shows next and
@@ -131,6 +131,14 @@ public class TutorialScreen extends BaseActivity {
                 openMainActivity();
             }
         });
+        // The skip shown on the last page does what the other skip does.
+        skipTextAlt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                appPrefs.setFirstLaunch(false);
+                openMainActivity();
+            }
+        });
         setupPager();
         // setupPager must run first so the tabs have pages to mirror.
         tabLayout.setupWithViewPager(viewPager, true);
@@ -157,6 +165,6 @@ public class TutorialScreen extends BaseActivity {
         // imageList belongs to this instance, so each creation fills it once without duplicates.
         for (int i = 0; i < tutorialImages.length; i++)
             imageList.add(tutorialImages[i]);
-        viewPager.setAdapter(new TutorialPagerAdapter(this, imageList, true));
+        viewPager.setAdapter(new ImagePagerAdapter(this, imageList));
     }
 }

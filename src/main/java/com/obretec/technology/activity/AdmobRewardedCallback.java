@@ -1,6 +1,6 @@
 package com.obretec.technology.activity;
 
-import prefs.PrefStore;
+import app.util.PrefStore;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

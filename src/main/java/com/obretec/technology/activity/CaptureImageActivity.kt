@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.CaptureImageBinding
 import app.dialogs.RatingDialog
-import app.formate.FormateFiveFragment
+import com.obretec.technology.activity.fragments.formates.FormateFive
 import app.formate.FormateFourFragment
-import app.formate.FormateFragment
+import app.formate.FormateTwo
 import app.formate.FormateOneFragment
 import app.formate.FormateSixFragment
 import app.formate.FormateThreeFragment
-import app.pref.PrefStore
+import app.util.PrefStore
 import app.ui.crop.ImageCropActivity
 import app.userdata.UserData
 import app.util.BiodataUtils
@@ -62,10 +62,10 @@ class CaptureImageActivity : ImageCropActivity() {
                 // fragment.
                 when (formateType) {
                     1 -> showFragment(FormateOneFragment(), formatePosition, user)
-                    2 -> showFragment(FormateFragment(), formatePosition, user)
+                    2 -> showFragment(FormateTwo(), formatePosition, user)
                     3 -> showFragment(FormateThreeFragment(), formatePosition, user)
                     4 -> showFragment(FormateFourFragment(), formatePosition, user)
-                    5 -> showFragment(FormateFiveFragment(), formatePosition, user)
+                    5 -> showFragment(FormateFive(), formatePosition, user)
                     6 -> showFragment(FormateSixFragment(), formatePosition, user)
                 }
             }

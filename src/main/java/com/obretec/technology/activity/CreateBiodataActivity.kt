@@ -34,7 +34,7 @@ import app.ui.HintEditAdapter
 import app.util.AppLogger
 import app.util.BiodataUtils
 import app.util.ItemDragCallbacks
-import util.showToast
+import app.util.showToast
 
 class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
 
@@ -61,7 +61,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateBiodataBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         setupAdBanner()
         observeCameraSelection()
 
@@ -110,6 +110,9 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
                     AppLogger.log("HomeFragment: ", e.message!!)
                 }
                 withContext(Dispatchers.Main) {
+                    personalAdapter.notifyDataSetChanged()
+                    familyAdapter.notifyDataSetChanged()
+                    otherAdapter.notifyDataSetChanged()
                     // A stored path is shown only if the file still exists and the path is not
                     // empty, so a deleted image leaves the placeholder and its camera icon hidden.
                     if (isFileExists(data.firstImage) && data.firstImage != "") {
@@ -148,7 +151,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
         // The crop result goes to whichever slot pickingFirstPhoto names, so that flag must be set
         // before every pickImage call. The stored value is the URI's path, which a later edit
         // checks with isFileExists.
-        cropResult.observe(this) { uri ->
+        getCropResult().observe(this) { uri ->
             if (pickingFirstPhoto) {
                 firstPhotoPath = uri.path!!
                 binding.imageView.setImageURI(uri)
@@ -610,7 +613,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
     fun observeCameraSelection() {
         // This resumes a pick after the permission request for code 14 or 15 completes, and sets
         // the same slot flag that the direct click path sets.
-        permissionResult.observe(this) { result ->
+        getPermissionResult().observe(this) { result ->
             when (result) {
                 14 -> {
                     pickingFirstPhoto = true

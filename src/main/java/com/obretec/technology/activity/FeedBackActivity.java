@@ -11,7 +11,7 @@ import app.databinding.ActivityFeedBackBinding;
 import kotlin.text.StringsKt;
 import model.FeedbackResponse;
 import org.json.JSONObject;
-import prefs.PrefStore;
+import app.util.PrefStore;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,7 +43,7 @@ public final class FeedBackActivity extends ImageCropActivity {
             // The rating goes as a string, e.g. 4.5f becomes "4.5".
             jsonObject.put("rating", String.valueOf(binding.ratingBar.getRating()));
             // The text is trimmed here, but validateFeedback checks the untrimmed length.
-            jsonObject.put("review_message", String.valueOf(StringsKt.trim(String.valueOf(binding.etFeedback.getText())).toString()));
+            jsonObject.put("review_message", String.valueOf(StringsKt.trim(String.valueOf(binding.edtReview.getText())).toString()));
             // A new token is generated for each submission.
             jsonObject.put("user_token", BiodataUtils.INSTANCE.generateRandomId());
 
@@ -74,24 +74,23 @@ public final class FeedBackActivity extends ImageCropActivity {
                             // never opens the rating flow.
                             PrefStore.INSTANCE.put(AppClass.Companion.getPref(), "prep_israte", false);
                             String toastMessage = getResources().getString(R.string.txt_thnkdfeedback);
-                            // Default-argument call: mask 2 keeps the default duration.
-                            ToastUtils.showToast(FeedBackActivity.this, toastMessage, 0, 2, null);
+                            ToastUtils.showToast(FeedBackActivity.this, toastMessage);
                             getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
                         FeedbackResponse feedbackResponse2 = response.body();
-                        errorMessage = String.valueOf(feedbackResponse2 != null ? Integer.valueOf(feedbackResponse2.getMessage()) : null);
+                        errorMessage = String.valueOf(feedbackResponse2 != null ? feedbackResponse2.getMessage() : null);
                     } else {
                         // All non-2xx responses show this same text.
                         errorMessage = "User does not exist";
                     }
-                    ToastUtils.showToast(FeedBackActivity.this, errorMessage, 0, 2, null);
+                    ToastUtils.showToast(FeedBackActivity.this, errorMessage);
                 }
 
                 @Override
                 public void onFailure(Call<FeedbackResponse> call, Throwable t) {
                     BiodataUtils.INSTANCE.dismissProgressDialog();
-                    ToastUtils.showToast(FeedBackActivity.this, "Something Went Wrong...", 0, 2, null);
+                    ToastUtils.showToast(FeedBackActivity.this, "Something Went Wrong...");
                 }
             });
         } catch (Throwable exception) {
@@ -108,7 +107,7 @@ public final class FeedBackActivity extends ImageCropActivity {
             activity.submitFeedback();
             return;
         }
-        ToastUtils.showToast(activity, activity.validateFeedback(), 0, 2, null);
+        ToastUtils.showToast(activity, activity.validateFeedback());
     }
 
     /**
@@ -120,9 +119,9 @@ public final class FeedBackActivity extends ImageCropActivity {
 
         if (binding.ratingBar.getRating() == 0.0f) {
             message = getResources().getString(R.string.txt_rating);
-        } else if (String.valueOf(binding.etFeedback.getText()).length() == 0) {
+        } else if (String.valueOf(binding.edtReview.getText()).length() == 0) {
             message = getResources().getString(R.string.txt_userfeed);
-            binding.etFeedback.requestFocus();
+            binding.edtReview.requestFocus();
         } else if (!BiodataUtils.INSTANCE.isNetworkAvailable(this)) {
             message = getResources().getString(R.string.txt_interneoff);
         }
@@ -134,8 +133,8 @@ public final class FeedBackActivity extends ImageCropActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFeedBackBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setupToolbar(binding.toolbarLayout.toolbar, getResources().getString(R.string.txt_suggetion));
+        setContentView(binding.getRootView());
+        setupToolbar(binding.actionbar.toolbar, getResources().getString(R.string.txt_suggetion));
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick(FeedBackActivity.this, view));
     }
 
@@ -146,10 +145,10 @@ public final class FeedBackActivity extends ImageCropActivity {
         // submit hides the submit button.
         boolean hasGivenFeedback = AppClass.Companion.getPref().getBoolean("pref_given_feedback", false);
         if (hasGivenFeedback) {
-            binding.layoutFeedbackDone.doneContainer.setVisibility(View.VISIBLE);
+            binding.alreadyRatingView.contentView.setVisibility(View.VISIBLE);
             binding.btnSubmit.setVisibility(View.GONE);
         } else {
-            binding.layoutFeedbackDone.doneContainer.setVisibility(View.GONE);
+            binding.alreadyRatingView.contentView.setVisibility(View.GONE);
             binding.btnSubmit.setVisibility(View.VISIBLE);
         }
     }

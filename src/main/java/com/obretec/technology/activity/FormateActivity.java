@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import prefs.PrefStore;
+import app.util.PrefStore;
 
 /**
  * Screen that lists six groups of formats. Picking a free item may show an interstitial before
@@ -116,7 +116,7 @@ public final class FormateActivity extends ImageCropActivity {
         setAdRequest(adRequest);
 
         loadBannerAd();
-        setupToolbar(binding.actionBar.toolBar, getResources().getString(R.string.txt_seleformate));
+        setupToolbar(binding.actionBar.toolbar, getResources().getString(R.string.txt_seleformate));
 
         final Intent intent = getIntent();
         itemId = intent.getIntExtra("id", -1);
@@ -345,7 +345,7 @@ public final class FormateActivity extends ImageCropActivity {
                     // Counts banner clicks in pref_admob_click, the same counter the AdMob
                     // full-screen callbacks increment.
                     PrefStore.INSTANCE.putInt(AppClass.Companion.getPref(), "pref_admob_click", AppClass.Companion.getPref().getInt("pref_admob_click", 0) + 1);
-                    binding.adView.a();
+                    binding.adView.destroy();
                     binding.adsContainer.setVisibility(View.GONE);
                 }
 
@@ -357,12 +357,12 @@ public final class FormateActivity extends ImageCropActivity {
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
                     // The placeholder text is hidden whether the banner loads or fails.
-                    binding.adText.setVisibility(View.GONE);
+                    binding.txtAdvertisement.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    binding.adText.setVisibility(View.GONE);
+                    binding.txtAdvertisement.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -21,10 +21,10 @@ public final class HelpActivity extends ImageCropActivity {
     private void setupTermsText() {
         // The link text comes from a resource and points at privacyUrl.
         String sourceString = "<a href=\"" + privacyUrl + "\">" + getResources().getString(R.string.text_t_and_c);
-        binding.tvTerms.setText(BiodataUtils.INSTANCE.fromHtml(sourceString));
+        binding.termslink.setText(BiodataUtils.INSTANCE.fromHtml(sourceString));
         // Without LinkMovementMethod, taps on the link do nothing.
-        binding.tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.layoutVideo.setOnClickListener(new View.OnClickListener() {
+        binding.termslink.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textclickhere.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openVideo(HelpActivity.this, v);
@@ -62,7 +62,7 @@ public final class HelpActivity extends ImageCropActivity {
         super.onCreate(savedInstanceState);
         binding = HelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.toolbarLayout.toolbar, getResources().getString(R.string.txt_help));
+        setupToolbar(binding.actionBar.toolbar, getResources().getString(R.string.txt_help));
         setupTermsText();
     }
 }

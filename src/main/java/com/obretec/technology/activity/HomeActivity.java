@@ -26,7 +26,7 @@ import app.biodata.home.HomeFragment;
 import fragment.SettingsFragment;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
-import prefs.PrefStore;
+import app.util.PrefStore;
 import app.util.BiodataUtils;
 
 public final class HomeActivity extends ImageCropActivity {
@@ -49,12 +49,12 @@ public final class HomeActivity extends ImageCropActivity {
             case R.id.nav_home:
                 activity.showFragment(new HomeFragment());
                 String home = activity.getResources().getString(R.string.nav_home);
-                activity.setupToolbarWithTitle(activity.binding.toolbarLayout.toolbar, home);
+                activity.setupToolbarWithTitle(activity.binding.actionBar.toolbar, home);
                 return true;
             case R.id.nav_settings:
                 activity.showFragment(new SettingsFragment());
                 String settings = activity.getResources().getString(R.string.txtsetting);
-                activity.setupToolbarWithTitle(activity.binding.toolbarLayout.toolbar, settings);
+                activity.setupToolbarWithTitle(activity.binding.actionBar.toolbar, settings);
                 return true;
         }
         return false;
@@ -77,22 +77,22 @@ public final class HomeActivity extends ImageCropActivity {
      */
     public void loadAdBanner() {
         BiodataUtils.INSTANCE.dismissProgressDialog();
-        binding.progressLayout.setVisibility(View.GONE);
-        binding.adLoadingLayout.setVisibility(View.VISIBLE);
+        binding.recBanner.setVisibility(View.GONE);
+        binding.txtAdvertisement.setVisibility(View.VISIBLE);
 
         adView = new AdView(this, getResources().getString(R.string.FACEBOO_BANNER_ADUNIT_KEY), AdSize.BANNER_HEIGHT_50);
-        // Each call adds another AdView to adContainer, so calling this twice stacks two banners.
-        binding.adContainer.addView(adView);
+        // Each call adds another AdView to bannerFacebookads, so calling this twice stacks two banners.
+        binding.bannerFacebookads.addView(adView);
 
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                binding.adLoadingLayout.setVisibility(View.GONE);
+                binding.txtAdvertisement.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                binding.adLoadingLayout.setVisibility(View.GONE);
+                binding.txtAdvertisement.setVisibility(View.GONE);
             }
 
             @Override
@@ -135,7 +135,7 @@ public final class HomeActivity extends ImageCropActivity {
         setContentView(binding.getRoot());
         setStatusBarTheme(false);
         String title = getResources().getString(R.string.nav_home);
-        setupToolbarWithTitle(binding.toolbarLayout.toolbar, title);
+        setupToolbarWithTitle(binding.actionBar.toolbar, title);
         setupBottomNav();
         // The selection listener fires only on user taps, so the first fragment is shown here.
         // Because this runs on every onCreate, a recreated activity replaces any restored

@@ -12,7 +12,7 @@ import com.obretec.technology.AppClass;
 import com.radhikatech.biodata.R;
 import app.databinding.TutorialActivityBinding;
 import java.util.ArrayList;
-import prefs.PrefStore;
+import app.util.PrefStore;
 
 public final class TutorialActivity extends ImageCropActivity {
 
@@ -36,15 +36,15 @@ public final class TutorialActivity extends ImageCropActivity {
      * out-of-range items, and the next button is hidden on the last page anyway.
      */
     private int getRelativePage(int pos) {
-        return binding.viewPager.getCurrentItem() + pos;
+        return binding.ivViewPager.getCurrentItem() + pos;
     }
 
     private void setupListeners() {
-        binding.btnSkip.setOnClickListener(v -> onSkipClick(TutorialActivity.this, v));
-        binding.btnStart.setOnClickListener(v -> onFinishClick(TutorialActivity.this, v));
+        binding.textSkip.setOnClickListener(v -> onSkipClick(TutorialActivity.this, v));
+        binding.textDone.setOnClickListener(v -> onFinishClick(TutorialActivity.this, v));
         binding.btnNext.setOnClickListener(v -> onNextClick(TutorialActivity.this, v));
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.ivViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -71,7 +71,7 @@ public final class TutorialActivity extends ImageCropActivity {
     }
 
     private static void onNextClick(TutorialActivity activity, View v) {
-        activity.binding.viewPager.setCurrentItem(activity.getRelativePage(1), true);
+        activity.binding.ivViewPager.setCurrentItem(activity.getRelativePage(1), true);
     }
 
     /**
@@ -83,20 +83,20 @@ public final class TutorialActivity extends ImageCropActivity {
         }
 
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, imageList);
-        binding.viewPager.setAdapter(adapter);
+        binding.ivViewPager.setAdapter(adapter);
         // With true, the tab dots refresh when the adapter's data changes.
-        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.ivViewPager, true);
     }
 
     public void updateButtons(boolean showNavigation) {
         if (showNavigation) {
-            binding.btnSkip.setVisibility(View.VISIBLE);
+            binding.textSkip.setVisibility(View.VISIBLE);
             binding.btnNext.setVisibility(View.VISIBLE);
-            binding.btnStart.setVisibility(View.GONE);
+            binding.textDone.setVisibility(View.GONE);
         } else {
-            binding.btnSkip.setVisibility(View.GONE);
+            binding.textSkip.setVisibility(View.GONE);
             binding.btnNext.setVisibility(View.GONE);
-            binding.btnStart.setVisibility(View.VISIBLE);
+            binding.textDone.setVisibility(View.VISIBLE);
         }
     }
 

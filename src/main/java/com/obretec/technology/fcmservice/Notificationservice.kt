@@ -8,7 +8,7 @@ import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import prefs.PrefStore
+import app.util.PrefStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obretec.technology.AppClass
@@ -98,8 +98,8 @@ class Notificationservice : FirebaseMessagingService() {
 
         if (message.data.isEmpty()) {
             showNotification(
-                message.notification?.body!!,
-                message.notification?.title!!
+                message.notification?.title!!,
+                message.notification?.body!!
             )
         } else {
             // Both "title" and "body" must be present; a missing key throws NullPointerException.
@@ -111,7 +111,7 @@ class Notificationservice : FirebaseMessagingService() {
         super.onNewToken(token)
         // Called whenever the token rotates; the latest token overwrites "pref_fcm_token".
         PrefStore.store.putString(
-            AppClass.databaseDao, "pref_fcm_token", token
+            AppClass.pref, "pref_fcm_token", token
         )
     }
 }

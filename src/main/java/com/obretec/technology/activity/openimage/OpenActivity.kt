@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PrefStore
+import app.util.PrefStore
 import app.util.BiodataUtils
 import app.util.ThemePreferences
-import util.showToast
+import app.util.showToast
 
 /**
  * Shows one saved biodata file, either an image or a PDF, taken from the intent extras. Lets the
@@ -82,17 +82,17 @@ class OpenActivity : ImageCropActivity() {
 
         file = File(imagePath)
 
-        binding.nameText.text = file.name
+        binding.txtName.text = file.name
 
 
         if (isImage) {
-            binding.biodataImage.setImageURI(Uri.parse(imagePath))
+            binding.ivBiodata.setImageURI(Uri.parse(imagePath))
         } else {
             // PDFs get a fixed drawable as the background instead of a preview.
-            binding.biodataImage.background = ContextCompat.getDrawable(this, R.drawable.ic_pdffff)
+            binding.ivBiodata.background = ContextCompat.getDrawable(this, R.drawable.ic_pdffff)
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.btnShare.setOnClickListener {
             // handle share action
             shareFile(it)
 
@@ -103,12 +103,12 @@ class OpenActivity : ImageCropActivity() {
             handleBack(it)
         }
 
-        binding.nameText.setOnClickListener {
+        binding.txtName.setOnClickListener {
             // handle name change action
             onRenameClick(it)
         }
 
-        binding.openButton.setOnClickListener {
+        binding.btnOpen.setOnClickListener {
             openFile(it)
         }
 
@@ -136,7 +136,7 @@ class OpenActivity : ImageCropActivity() {
             positiveButtonText,
             negativeButtonText,
             { },
-            actionOnCallBack = { newName ->
+            { newName ->
 
                 CoroutineScope(Dispatchers.IO).launch {
                         val oldFile = File(file.absolutePath)
@@ -157,7 +157,7 @@ class OpenActivity : ImageCropActivity() {
 
                             // View and toast work has to run on the main thread.
                             withContext(Dispatchers.Main) {
-                                binding.nameText.text = "$newName$extension"
+                                binding.txtName.text = "$newName$extension"
                                 val message = if(isImage)
                                     resources.getString(R.string.msg_rename_image_success)
                                     else
@@ -180,14 +180,14 @@ class OpenActivity : ImageCropActivity() {
 
     private fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
-        val headlineView = adView.findViewById<AppCompatTextView>(R.id.ad_headline)
-        val bodyView = adView.findViewById<AppCompatTextView>(R.id.ad_body)
-        val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        val iconView = adView.findViewById<AppCompatImageView>(R.id.ad_app_icon)
-        val priceView = adView.findViewById<AppCompatTextView>(R.id.ad_price)
-        val starRatingView = adView.findViewById<RatingBar>(R.id.ad_stars)
-        val storeView = adView.findViewById<AppCompatTextView>(R.id.ad_store)
-        val advertiserView = adView.findViewById<AppCompatTextView>(R.id.ad_advertiser)
+        val headlineView = adView.findViewById<AppCompatTextView>(R.id.ad_headline)!!
+        val bodyView = adView.findViewById<AppCompatTextView>(R.id.ad_body)!!
+        val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
+        val iconView = adView.findViewById<AppCompatImageView>(R.id.ad_app_icon)!!
+        val priceView = adView.findViewById<AppCompatTextView>(R.id.ad_price)!!
+        val starRatingView = adView.findViewById<RatingBar>(R.id.ad_stars)!!
+        val storeView = adView.findViewById<AppCompatTextView>(R.id.ad_store)!!
+        val advertiserView = adView.findViewById<AppCompatTextView>(R.id.ad_advertiser)!!
 
         // The headline is guaranteed to be in every ad.
         headlineView.text = nativeAd.headline
@@ -272,8 +272,8 @@ class OpenActivity : ImageCropActivity() {
 
         populateAdView(nativeAd, adView)
         // Clearing first means a later ad replaces the earlier one instead of stacking under it.
-        binding.adsContainer.removeAllViews()
-        binding.adsContainer.addView(adView)
+        binding.adsView.removeAllViews()
+        binding.adsView.addView(adView)
     }
 
     fun loadNativeAd() {

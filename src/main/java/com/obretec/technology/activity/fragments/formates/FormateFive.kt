@@ -18,14 +18,14 @@ import app.dialogs.ColorOptionSheet
 import app.dialogs.ColorPickerSheet
 import app.dialogs.SaveOptionsDialog
 import app.dialogs.TextSizeSheet
-import app.prefs.PrefStore
+import app.util.PrefStore
 import app.ui.HintFormatAdapter
 import app.util.AppLogger
 import app.util.BiodataUtils
 import com.obretec.technology.AppClass
 import com.obretec.technology.activity.openimage.OpenActivity
 import com.obretec.technology.model.HintData
-import com.obretec.technology.roomdatabase.UserData
+import app.userdata.UserData
 import com.radhikatech.biodata.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +95,7 @@ class FormateFive : BaseCaptureFragment() {
         setData()
         requestData()
         // Every time the view is created, the stored text size is reset to 14.
-        PrefStore.putInt(AppClass.getAppContext(), "pref_text_size", 14)
+        PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
     }
 
 
@@ -180,11 +180,11 @@ class FormateFive : BaseCaptureFragment() {
     }
 
     private fun setClickListeners() {
-        binding.editData.themeButton.setOnClickListener { onThemeClick(it) }
-        binding.editData.textColorButton.setOnClickListener { onTextColorClick(it) }
-        binding.editData.backgroundButton.setOnClickListener { onBackgroundClick(it) }
-        binding.editData.saveButton.setOnClickListener { onSaveClick(it) }
-        binding.editData.featureButton.setOnClickListener { onFeatureClick(it) }
+        binding.editData.btnthmecolor.setOnClickListener { onThemeClick(it) }
+        binding.editData.btntextcolor.setOnClickListener { onTextColorClick(it) }
+        binding.editData.btntextsize.setOnClickListener { onBackgroundClick(it) }
+        binding.editData.btnSave.setOnClickListener { onSaveClick(it) }
+        binding.editData.btnAddImage.setOnClickListener { onFeatureClick(it) }
     }
 
     private fun onThemeClick(view: View) {
@@ -198,8 +198,8 @@ class FormateFive : BaseCaptureFragment() {
     fun openSaveDialog() {
         SaveOptionsDialog(
             requireActivity(),
-            onSaveImage = {
-                if (captureImageActivity.checkPermission(10)) {
+            {
+                if (captureImageActivity.checkStoragePermission(10)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     CoroutineScope(Dispatchers.IO).launch {
                         val result = BiodataUtils.saveViewAsImage(
@@ -221,8 +221,8 @@ class FormateFive : BaseCaptureFragment() {
                     }
                 }
             },
-            onSavePdf = {
-                if (captureImageActivity.checkPermission(13)) {
+            {
+                if (captureImageActivity.checkStoragePermission(13)) {
                     BiodataUtils.showProgressDialog(requireActivity())
                     CoroutineScope(Dispatchers.IO).launch {
                         val result = BiodataUtils.saveViewAsPdf(
@@ -295,7 +295,7 @@ class FormateFive : BaseCaptureFragment() {
      * host: 10 saves an image and 13 saves a PDF.
      */
     fun requestData() {
-        captureImageActivity.getUserActions().observe(captureImageActivity) { integer: Int? ->
+        captureImageActivity.getPermissionResult().observe(captureImageActivity) { integer: Int? ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (integer == 10) {
                 CoroutineScope(Dispatchers.IO).launch {

@@ -1,0 +1,56 @@
+package com.example.Bio.biodata;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.Bio.biodata.utils.AppPrefs;
+import com.radhikatech.biodata.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectformateTest {
+
+    @Test
+    public void tappedTemplateIsStoredAndCaptureOpensAfterTheAdFails() throws Exception {
+        AppPrefs prefs = OldBioFixture.freshPrefs();
+        Selectformate a = Robolectric.buildActivity(Selectformate.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView grid = a.findViewById(R.id.recyclerdata);
+        assertEquals(6, grid.getAdapter().getItemCount());
+
+        OldBioFixture.tap(grid, grid.getLayoutManager().findViewByPosition(3));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(3, prefs.getTemplate());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Captureimage.class.getName(), next.getComponent().getClassName());
+        // the wait shown while the ad loaded is gone once capture opens
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse(progress != null && progress.isShowing());
+    }
+
+    @Test
+    public void tutorialPagesDoNotChangeThePickedTemplate() throws Exception {
+        AppPrefs prefs = OldBioFixture.freshPrefs();
+        prefs.setTemplate(5);
+        TutorialScreen t = Robolectric.buildActivity(TutorialScreen.class).setup().get();
+        ((ViewPager) t.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(5, prefs.getTemplate());
+    }
+}

@@ -1,0 +1,49 @@
+package h1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obretec.technology.activity.CreateBiodataActivity;
+import com.radhikatech.biodata.R;
+
+import app.userdata.UserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** N5: the row named by "id" loads into the form; save updates that row. */
+@RunWith(RobolectricTestRunner.class)
+public class EditBiodataTest {
+
+    @Test
+    public void loadsRowAndSavesChanges() throws Exception {
+        H1.fresh();
+        StringBuilder personal = new StringBuilder("[");
+        for (int i = 0; i < 5; i++) {
+            personal.append(i == 0 ? "" : ",").append("{\"hint_text\":\"F").append(i)
+                    .append("\",\"value_text\":\"v").append(i).append("\"}");
+        }
+        int uid = H1.seed("Meera", personal.append("]").toString());
+        CreateBiodataActivity a = CreateBiodataTest.open(uid);
+        RecyclerView list = a.findViewById(R.id.resPersonal);
+        H1.waitFor(() -> list.getChildCount() == 5);
+        EditText name = a.findViewById(R.id.edtNameValue);
+        assertEquals("Meera", name.getText().toString());
+        assertEquals("Update", H1.text(a.findViewById(R.id.btnCreateBio)));
+        assertEquals("Personal Details", H1.text(a.findViewById(R.id.tvPersonalTitle)));
+        assertEquals("F3", CreateBiodataTest.hint(CreateBiodataTest.row(a, R.id.resPersonal, 3)));
+        assertEquals("v3", H1.text(CreateBiodataTest.row(a, R.id.resPersonal, 3).findViewById(R.id.editValue)));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.resFamily)).getAdapter().getItemCount());
+
+        name.setText("Meera Rao");
+        CreateBiodataTest.value(a, R.id.resPersonal, 1, "changed");
+        UserData saved = CreateBiodataTest.saveAndWait(a);
+        assertEquals(uid, saved.getUid());
+        assertEquals("Meera Rao", saved.getFullNameValue());
+        assertEquals("v0|changed|v2|v3|v4|", CreateBiodataTest.hints(saved.getPersonalDetails(), "value_text"));
+    }
+}

@@ -1,0 +1,76 @@
+package h2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obretec.technology.activity.download.DownloadActivity;
+import com.radhikatech.biodata.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** N18 / N19: the downloads screen lists saved images and PDFs; open, share, rename and delete them. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    DownloadActivity a;
+
+    RecyclerView list(int rows) throws Exception {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        H2.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    String name(RecyclerView list) {
+        H2.tapRow(list, 0, R.id.view1);
+        return H2.text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName));
+    }
+
+    /** Open, share, rename and delete the only row; the screen ends empty. */
+    void useRow(String kind, String ext, File saved) throws Exception {
+        RecyclerView list = list(1);
+        assertEquals(saved.getName(), name(list));
+        H2.tapRow(list, 0, R.id.llOpen);
+        Intent view = H2.next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(kind, view.getType());
+        H2.tapRow(list, 0, R.id.llShare);
+        assertTrue(OpenFileTest.stream(H2.next(), kind).getPath().endsWith(saved.getName()));
+
+        H2.tapRow(list, 0, R.id.llRename);
+        OpenFileTest.rename(H2.dialog(), "bride");
+        File renamed = new File(saved.getParentFile(), "bride" + ext);
+        H2.waitFor(() -> renamed.exists() && ("bride" + ext).equals(name(list)));
+        assertFalse(saved.exists());
+
+        H2.tapRow(list, 0, R.id.llDelete);
+        H2.dialog().findViewById(R.id.btnYes).performClick();
+        H2.waitFor(() -> !renamed.exists() && list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void imagesThenPdfs() throws Exception {
+        File jpg = OpenFileTest.file(H2.exports(null), "Biodata_3_100.jpg");
+        OpenFileTest.file(H2.exports(null), "notes.txt");
+        File pdf = OpenFileTest.file(H2.exports("PDF"), "Biodata_3_200.pdf");
+        a = (DownloadActivity) H2.start(DownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class));
+        useRow("image/*", ".jpg", jpg);
+
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        H2.idle();
+        useRow("application/pdf", ".pdf", pdf);
+    }
+}

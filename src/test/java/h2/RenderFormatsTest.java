@@ -1,0 +1,49 @@
+package h2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obretec.technology.AppClass;
+import com.obretec.technology.activity.CaptureImageActivity;
+import com.radhikatech.biodata.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** N10: the capture screen shows a saved biodata in each of the six formats. */
+@RunWith(RobolectricTestRunner.class)
+public class RenderFormatsTest {
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString().replace('\n', ' '));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void everyFormatShowsTheBiodata() throws Exception {
+        int uid = H2.seed("asha rao");
+        int[] last = {14, 14, 14, 4, 2, 4};
+        for (int type = 1; type <= 6; type++) {
+            AppClass.pref.edit().putInt("pref_text_size", 30).commit();
+            CaptureImageActivity a = H2.capture(type, last[type - 1], uid);
+            View page = a.findViewById(R.id.csMainThemeColor);
+            H2.waitFor(() -> texts(page, new ArrayList<>()).contains("Mohan"));
+            List<String> shown = texts(page, new ArrayList<>());
+            assertTrue(type + ": " + shown, shown.contains("Asha rao"));
+            assertTrue(type + ": " + shown, shown.contains("5 ft 4 in"));
+            assertTrue(type + ": " + shown, shown.contains("Biodata"));
+            assertFalse("a blank value gives no row", shown.contains("Blank"));
+            assertEquals(14, AppClass.pref.getInt("pref_text_size", 0));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package h2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obretec.technology.AppClass;
+import com.obretec.technology.activity.CaptureImageActivity;
+import com.radhikatech.biodata.R;
+
+import app.dialogs.ColorOptionSheet;
+import app.dialogs.ColorPickerSheet;
+import app.dialogs.TextSizeSheet;
+import app.util.ThemePreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** N11 / N12 / N13: theme colour, text colour and text size sheets change the rendered biodata. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTextTest {
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T sheet(CaptureImageActivity a, int button, Class<T> type) {
+        a.findViewById(button).performClick();
+        H2.idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void sheetsRecolourAndResize() throws Exception {
+        CaptureImageActivity a = H2.capture(1, 0, H2.seed("kiran"));
+        RecyclerView rows = a.findViewById(R.id.recPersonal);
+        H2.waitFor(() -> rows.getChildCount() == 2);
+        TextView name = a.findViewById(R.id.txtName);
+        TextView value = rows.getChildAt(0).findViewById(R.id.txtValue);
+
+        ColorOptionSheet theme = sheet(a, R.id.btnthmecolor, ColorOptionSheet.class);
+        H2.tapRow(theme.getBinding().rvEmoji, 2, 0);
+        assertEquals(ContextCompat.getColor(a, R.color.theme_pick_3), name.getCurrentTextColor());
+        assertTrue(!(a.findViewById(R.id.csMainThemeColor).getBackground() instanceof ColorDrawable));
+        theme.getBinding().onlyFrameCheckbox.performClick();
+        assertTrue(ThemePreferences.Companion.isOnlyFrame());
+        H2.tapRow(theme.getBinding().rvEmoji, 3, 0);
+        assertEquals(0xffffffff, ((ColorDrawable) a.findViewById(R.id.csMainThemeColor).getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(a, R.color.theme_pick_4), name.getCurrentTextColor());
+
+        ColorPickerSheet colour = sheet(a, R.id.btntextcolor, ColorPickerSheet.class);
+        H2.tapRow(colour.getBinding().rvEmoji, 3, 0);
+        assertEquals(ContextCompat.getColor(a, R.color.text_pick_4), value.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(a, R.color.text_pick_4), name.getCurrentTextColor());
+
+        TextSizeSheet size = sheet(a, R.id.btntextsize, TextSizeSheet.class);
+        assertEquals(" = 14", size.getBinding().txtDissize.getText().toString());
+        size.getBinding().seekbarTextSize.setProgress(22);
+        assertEquals(22, AppClass.pref.getInt("pref_text_size", 0));
+        assertEquals(22 * a.getResources().getDisplayMetrics().scaledDensity, value.getTextSize(), 0.01);
+    }
+}

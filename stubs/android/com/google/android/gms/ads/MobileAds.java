@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (both the pre-20 and the current API generations the code calls),
+// which is not served in a form that holds both: only the members this app calls; no ad ever fills,
+// every load reports a no-fill failure on the main looper, and nothing is shown, rewarded or paid.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    /** Nothing to start: no ad is ever requested from a server. */
+    public static void initialize(Context context) {
+    }
+}

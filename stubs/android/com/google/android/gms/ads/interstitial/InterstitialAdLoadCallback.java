@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (both the pre-20 and the current API generations the code calls),
+// which is not served in a form that holds both: only the members this app calls; no ad ever fills,
+// every load reports a no-fill failure on the main looper, and nothing is shown, rewarded or paid.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
