@@ -14,6 +14,7 @@ import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -26,6 +27,8 @@ import java.util.List;
 
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
+    @RealObject
+    private PdfDocument real;
     private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
     private final List<Bitmap> bitmaps = new ArrayList<>();
     private Bitmap current;
@@ -58,6 +61,7 @@ public class ShadowPdfDocument {
     @Implementation
     protected void close() {
         closed = true;
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(real, "mCloseGuard"), "close");
     }
 
     @Implementation

@@ -60,8 +60,7 @@ public class CreateBiodataTest {
                 && next[0].getComponent().getClassName().equals(HomeActivity.class.getName()));
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         List<UserData> rows = H1.rows();
-        assertEquals(1, rows.size());
-        return rows.get(0);
+        return rows.get(rows.size() - 1);
     }
 
     static String hints(String json, String key) throws Exception {

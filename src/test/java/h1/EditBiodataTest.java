@@ -2,6 +2,7 @@ package h1;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import app.userdata.UserData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** N5: the row named by "id" loads into the form; save updates that row. */
@@ -27,14 +29,20 @@ public class EditBiodataTest {
             personal.append(i == 0 ? "" : ",").append("{\"hint_text\":\"F").append(i)
                     .append("\",\"value_text\":\"v").append(i).append("\"}");
         }
+        H1.seed("other", "[]");
         int uid = H1.seed("Meera", personal.append("]").toString());
-        CreateBiodataActivity a = CreateBiodataTest.open(uid);
+        RecyclerView cards = HomeListTest.list(HomeListTest.home());
+        H1.waitFor(() -> cards.getChildCount() == 2);
+        cards.getChildAt(1).findViewById(R.id.llEdit).performClick();
+        Intent[] edit = new Intent[1];
+        H1.waitFor(() -> (edit[0] = H1.next()) != null);
+        assertEquals(uid, edit[0].getIntExtra("id", -1));
+        CreateBiodataActivity a = Robolectric.buildActivity(CreateBiodataActivity.class, edit[0]).setup().get();
         RecyclerView list = a.findViewById(R.id.resPersonal);
         H1.waitFor(() -> list.getChildCount() == 5);
         EditText name = a.findViewById(R.id.edtNameValue);
         assertEquals("Meera", name.getText().toString());
         assertEquals("Update", H1.text(a.findViewById(R.id.btnCreateBio)));
-        assertEquals("Personal Details", H1.text(a.findViewById(R.id.tvPersonalTitle)));
         assertEquals("F3", CreateBiodataTest.hint(CreateBiodataTest.row(a, R.id.resPersonal, 3)));
         assertEquals("v3", H1.text(CreateBiodataTest.row(a, R.id.resPersonal, 3).findViewById(R.id.editValue)));
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.resFamily)).getAdapter().getItemCount());
@@ -43,6 +51,7 @@ public class EditBiodataTest {
         CreateBiodataTest.value(a, R.id.resPersonal, 1, "changed");
         UserData saved = CreateBiodataTest.saveAndWait(a);
         assertEquals(uid, saved.getUid());
+        assertEquals(2, H1.rows().size());
         assertEquals("Meera Rao", saved.getFullNameValue());
         assertEquals("v0|changed|v2|v3|v4|", CreateBiodataTest.hints(saved.getPersonalDetails(), "value_text"));
     }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of h1's tests; Room refuses the main thread, so rows are read on another. */
@@ -40,16 +41,9 @@ final class H1 {
     }
 
     static <T> T io(Callable<T> work) throws Exception {
-        Object[] out = new Object[1];
-        Exception[] err = new Exception[1];
-        Thread t = new Thread(() -> {
-            try { out[0] = work.call(); } catch (Exception e) { err[0] = e; }
-        });
-        t.start();
-        t.join();
-        if (err[0] != null) throw err[0];
-        @SuppressWarnings("unchecked") T result = (T) out[0];
-        return result;
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
     }
 
     static List<UserData> rows() throws Exception {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obretec.technology.AppClass;
 import com.obretec.technology.activity.CaptureImageActivity;
 import com.obretec.technology.activity.FormateActivity;
+import com.obretec.technology.model.FormateModel;
 import com.radhikatech.biodata.R;
 
 import app.util.BiodataUtils;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** N9: the format list; a free format opens the capture screen, a locked one asks for a video first. */
 @RunWith(RobolectricTestRunner.class)
 public class FormateActivityTest {
@@ -34,8 +37,7 @@ public class FormateActivityTest {
     @Before
     public void startApp() throws Exception {
         // the bundled groups, stored as the launcher stores them on a first run
-        java.util.ArrayList<com.obretec.technology.model.FormateModel> groups = BiodataUtils.INSTANCE.readFormats(
-                RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.formates));
+        List<FormateModel> groups = BiodataUtils.INSTANCE.readFormats(RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.formates));
         for (int i = 0; i < 6; i++) {
             AppClass.pref.edit().putString("pref_formate" + i, BiodataUtils.INSTANCE.formatsToJson(groups.get(i).getFormates())).commit();
         }
@@ -46,6 +48,10 @@ public class FormateActivityTest {
 
     RecyclerView group(int id) {
         return screen.findViewById(id);
+    }
+
+    static boolean locked(int group, int i) {
+        return BiodataUtils.INSTANCE.parseFormats(AppClass.pref.getString("pref_formate" + group, "")).get(i).isLock();
     }
 
     static void assertCapture(Intent next, int type, int position, int uid) {
@@ -72,8 +78,8 @@ public class FormateActivityTest {
         H2.dialog().findViewById(R.id.btnYes).performClick();
         // the rewarded ad never fills; the code's own rule then unlocks the format and opens it
         assertCapture(H2.next(), 4, 2, uid);
-        assertFalse(BiodataUtils.INSTANCE.parseFormats(AppClass.pref.getString("pref_formate3", "")).get(2).isLock());
-        assertTrue(BiodataUtils.INSTANCE.parseFormats(AppClass.pref.getString("pref_formate3", "")).get(3).isLock());
+        assertFalse(locked(3, 2));
+        assertTrue(locked(3, 3));
         assertEquals(screen.getString(R.string.txt_notvideoload), ShadowToast.getTextOfLatestToast());
         H2.tapRow(four, 2, 0);
         assertEquals(View.GONE, four.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivLock).getVisibility());
@@ -87,6 +93,6 @@ public class FormateActivityTest {
         H2.idle();
         assertEquals(screen.getString(R.string.txt_interneoff), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(BiodataUtils.INSTANCE.parseFormats(AppClass.pref.getString("pref_formate5", "")).get(3).isLock());
+        assertTrue(locked(5, 3));
     }
 }
