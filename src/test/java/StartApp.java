@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.obretec.technology.DeviceStart;
+import com.obretec.technology.Steps;
 import com.obretec.technology.activity.SplaceActivity;
 
 import java.io.File;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        DeviceStart.providers();
+        Steps.providers();
         Robolectric.buildActivity(SplaceActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {

@@ -138,8 +138,6 @@ object BiodataUtils {
         return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
-    fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
-
     fun showProgressDialog(activity: Activity) {
         dismissProgressDialog()
         progressDialog = Dialog(activity).apply {

@@ -55,7 +55,7 @@ class HomeFragment : DownloadFragment() {
     }
 
     private fun checkForUpdates() {
-        if (BiodataUtils.isConnected(requireContext()) && ThemePreferences.isUpdateCheckNeeded()) {
+        if (BiodataUtils.isNetworkAvailable(requireContext()) && ThemePreferences.isUpdateCheckNeeded()) {
             database.child("admin").addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // The flag is cleared as soon as data arrives, so later resumes take the

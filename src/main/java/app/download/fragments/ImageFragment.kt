@@ -11,7 +11,7 @@ import app.databinding.FragmentImageBinding
 import app.dialogs.ConfirmDialog
 import app.dialogs.EditFieldDialog
 import app.util.BiodataUtils
-import app.util.showSoftTopToast
+import app.util.ToastUtils
 import com.radhikatech.biodata.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +112,7 @@ class ImageFragment : DownloadFragment() {
                         }
                     }
                 } catch (e: SecurityException) {
-                    showSoftTopToast(
+                    ToastUtils.showToast(
                         requireActivity(),
                         resources.getString(R.string.text_somthingwrong)
                     )
@@ -155,7 +155,7 @@ class ImageFragment : DownloadFragment() {
                         item.path = downloadUpdateFile.path
                         item.lastModified = downloadUpdateFile.lastModified
                         CoroutineScope(Dispatchers.Main).launch {
-                            showSoftTopToast(
+                            ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_rename_image_success)
                             )
@@ -165,7 +165,7 @@ class ImageFragment : DownloadFragment() {
                         }
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            showSoftTopToast(
+                            ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_name_already_exists)
                             )

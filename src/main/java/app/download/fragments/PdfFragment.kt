@@ -80,7 +80,7 @@ class PdfFragment : DownloadFragment() {
                     }
                 }
             } catch (e: SecurityException) {
-                ToastUtils.show(
+                ToastUtils.showToast(
                     requireActivity(),
                     resources.getString(R.string.text_somthingwrong)
                 )
@@ -120,7 +120,7 @@ class PdfFragment : DownloadFragment() {
                             item.lastModified = it.lastModified
                         }
                         withContext(Dispatchers.Main) {
-                            ToastUtils.show(
+                            ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_rename_pdf_success)
                             )
@@ -128,7 +128,7 @@ class PdfFragment : DownloadFragment() {
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            ToastUtils.show(
+                            ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_name_already_exists)
                             )

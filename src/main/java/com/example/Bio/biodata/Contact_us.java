@@ -38,7 +38,7 @@ public class Contact_us extends BaseActivity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
         } else {
-            AppUtils.showMessage(this,getResources().getString(R.string.msg_google_mail_app_not_installed));
+            AppUtils.showToast(this,getResources().getString(R.string.msg_google_mail_app_not_installed));
         }
 
 
@@ -51,7 +51,7 @@ public class Contact_us extends BaseActivity {
                 break;
             case R.id.llCall:
                 // The call row only shows a message; no dialer is opened.
-                AppUtils.showMessage(this,getResources().getString(R.string.text_call_option));
+                AppUtils.showToast(this,getResources().getString(R.string.text_call_option));
                 break;
             default:
                 break;

@@ -422,7 +422,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -432,7 +432,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -442,7 +442,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -452,7 +452,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -462,7 +462,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, "Update successfully");
+            AppUtils.showToast(CreateBioPage.this, "Update successfully");
         }
     }
 
@@ -472,7 +472,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -533,7 +533,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -543,7 +543,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -553,7 +553,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_biosuccrate));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_biosuccrate));
         }
     }
 
@@ -563,7 +563,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showMessage(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
         }
     }
 
@@ -571,13 +571,13 @@ public class CreateBioPage extends BaseActivity {
         @Override
         protected void onPostExecute(String[] strings) {
             super.onPostExecute(strings);
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            AppUtils.showProgress(CreateBioPage.this);
+            AppUtils.showProgressDialog(CreateBioPage.this);
         }
 
         @Override
@@ -591,13 +591,13 @@ public class CreateBioPage extends BaseActivity {
         @Override
         protected void onPostExecute(String string) {
             super.onPostExecute(string);
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            AppUtils.showProgress(CreateBioPage.this);
+            AppUtils.showProgressDialog(CreateBioPage.this);
         }
 
         @Override
@@ -905,7 +905,7 @@ public class CreateBioPage extends BaseActivity {
         // and the dialog is shown instead.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                AppUtils.showMessage(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
+                AppUtils.showToast(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
             } else {
                 showPermissionSettingsDialog(this);
             }

@@ -60,20 +60,20 @@ public class FeedbackForm extends BaseActivity {
                 if (AppUtils.isNetworkAvailable(FeedbackForm.this)) {
                     // The token is stored only inside the callback in requestToken, so this
                     // submit's save may still carry the earlier or empty token.
-                    if (TextUtils.isEmpty(prefs.getToken()))
+                    if (TextUtils.isEmpty(prefs.getFcmToken()))
                         requestToken();
 
                     // Whitespace-only text passes this check.
                     if (feedbackEdit.getText().toString().equals("")) {
-                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_userfeed));
+                        AppUtils.showToast(FeedbackForm.this, getResources().getString(R.string.txt_userfeed));
                     } else if (ratingBar.getRating() == 0.0) {
-                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_rating));
+                        AppUtils.showToast(FeedbackForm.this, getResources().getString(R.string.txt_rating));
                     } else {
                         feedbackText = feedbackEdit.getText().toString();
                         // For example 4.5 becomes "4.5", stored later as "4.5 star".
                         ratingValue = String.valueOf(ratingBar.getRating());
                         saveFeedback();
-                        AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_thnkdfeedback));
+                        AppUtils.showToast(FeedbackForm.this, getResources().getString(R.string.txt_thnkdfeedback));
                         feedbackEdit.setText("");
                         // Read before the reset below; 3.5 stars or more lead to rateApp.
                         if (ratingBar.getRating() >= 3.5) {
@@ -82,7 +82,7 @@ public class FeedbackForm extends BaseActivity {
                         ratingBar.setRating(0);
                     }
                 } else {
-                    AppUtils.showMessage(FeedbackForm.this, getResources().getString(R.string.txt_interneoff));
+                    AppUtils.showToast(FeedbackForm.this, getResources().getString(R.string.txt_interneoff));
                 }
             }
         });
@@ -102,7 +102,7 @@ public class FeedbackForm extends BaseActivity {
 
                     // Get new Instance ID token
                     String token = task.getResult().getToken();
-                    prefs.setToken(token);
+                    prefs.setFcmToken(token);
                 }
             });
         }
@@ -122,7 +122,7 @@ public class FeedbackForm extends BaseActivity {
                 if (!prefs.getUserKey().isEmpty()) {
                     databaseReference.child(prefs.getUserKey())
                             .child("Token")
-                            .setValue(prefs.getToken());
+                            .setValue(prefs.getFcmToken());
                     databaseReference.child(prefs.getUserKey())
                             .child("UserRatting")
                             .setValue(ratingValue + " " + "star");

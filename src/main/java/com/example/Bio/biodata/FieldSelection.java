@@ -410,7 +410,7 @@ public class FieldSelection extends BaseActivity {
 
 
         // hideProgress is reached only when a row was found.
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     private void openFormatSelection() {
@@ -440,7 +440,7 @@ public class FieldSelection extends BaseActivity {
                 // Progress is shown first, and canProceed hides it when it returns false. The
                 // editor is opened only on a false result. On true, an interstitial is shown and
                 // this screen stays.
-                AppUtils.showProgress(this);
+                AppUtils.showProgressDialog(this);
                 boolean isvalid = canProceed();
                 if(!isvalid) {
                     // CreateBioPage is started after the static id and edit flag are set. finish
@@ -505,11 +505,11 @@ public class FieldSelection extends BaseActivity {
      * tagged "field" is shown. Otherwise the progress indicator is hidden and false is returned.
      */
     public boolean canProceed() {
-        if ( isAdReady() && AppUtils.isOnline(this)) {
+        if ( isAdReady() && AppUtils.isNetworkAvailable(this)) {
             showInterstitial(this, "field");
             return true;
         } else {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
             return false;
         }
     }

@@ -43,7 +43,7 @@ public class HelpActivity extends BaseActivity {
 
                 // The connection is checked before any launch. The intent is limited to the
                 // YouTube app package, and NEW_TASK starts it in its own task.
-                if (AppUtils.isOnline(HelpActivity.this)) {
+                if (AppUtils.isNetworkAvailable(HelpActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");

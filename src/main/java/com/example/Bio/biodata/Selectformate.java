@@ -68,10 +68,10 @@ public class Selectformate extends BaseActivity {
             appPrefs.setTemplate(position);
             // Without network, or when shouldShowAd is false, capture opens directly.
             if (shouldShowAd() && AppUtils.isNetworkAvailable(Selectformate.this)) {
-              AppUtils.showProgress(Selectformate.this);
+              AppUtils.showProgressDialog(Selectformate.this);
               if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                AppUtils.hideProgress();
+                AppUtils.dismissProgressDialog();
                 adPending = false;
               } else {
                 // Set before loading so the listener sees the pending request when the ad arrives.
@@ -112,7 +112,7 @@ public class Selectformate extends BaseActivity {
         public void onAdFailedToLoad(LoadAdError errorCode) {
           super.onAdFailedToLoad(errorCode);
           // Capture still opens when this callback runs, so the tap is not lost; the wait ends.
-          AppUtils.hideProgress();
+          AppUtils.dismissProgressDialog();
           launchCaptureActivity();
 
         }
@@ -123,7 +123,7 @@ public class Selectformate extends BaseActivity {
             interstitialAd.show();
             adPending = false;
             // Hides the progress shown when the ad was first requested.
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
           }
         }
       });

@@ -38,7 +38,7 @@ public final class HelpActivity extends ImageCropActivity {
     private static void openVideo(HelpActivity activity, View view) {
         Toast t;
 
-        if (BiodataUtils.INSTANCE.isConnected(activity)) {
+        if (BiodataUtils.INSTANCE.isNetworkAvailable(activity)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.videoUrl));
             try {
                 // NEW_TASK starts the video in a separate task from this activity.

@@ -9,7 +9,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.obretec.technology.Steps;
 import com.radhikatech.biodata.R;
 
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class FeedbackFormTest {
     public void emptyTextIsRefusedAndAFeedbackIsStored() throws Exception {
         AppPrefs prefs = OldBioFixture.freshPrefs();
         // what Firebase's init provider does when the process starts on a device
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Steps.providers();
         FeedbackForm a = Robolectric.buildActivity(FeedbackForm.class).setup().get();
         EditText text = a.findViewById(R.id.etfeededit);
         RatingBar rating = a.findViewById(R.id.ratingBar);

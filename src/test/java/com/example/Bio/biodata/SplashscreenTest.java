@@ -3,7 +3,7 @@ package com.example.Bio.biodata;
 import android.content.Intent;
 
 import com.example.Bio.biodata.utils.AppPrefs;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.obretec.technology.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class SplashscreenTest {
     public void firstLaunchOpensTheTutorialLaterOnesMain() throws Exception {
         AppPrefs prefs = OldBioFixture.freshPrefs();
         // what Firebase's init provider does when the process starts on a device
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Steps.providers();
         Intent first = afterSplash();
         assertEquals(TutorialScreen.class.getName(), first.getComponent().getClassName());
         assertTrue((first.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -176,15 +176,6 @@ public class AppPrefs {
         putString("last_video_time", time);
     }
 
-    /** The FCM token, as Splashscreen and Notificationservice store it; FeedbackForm sends it. */
-    public String getToken() {
-        return getFcmToken();
-    }
-
-    public void setToken(String token) {
-        setFcmToken(token);
-    }
-
     /** Key of this user's feedback: the default token, made here when none was made yet. */
     public String getUserKey() {
         if (getDefaultToken().isEmpty()) {

@@ -33,29 +33,12 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static void showToast(Context context, String message) {
-        showMessage(context, message);
-    }
-
-    /** The capture screen's wait while it exports: the same single progress dialog. */
-    public static void showProgressDialog(Activity activity) {
-        showProgress(activity);
-    }
-
-    public static void dismissProgressDialog() {
-        hideProgress();
-    }
-
-    public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Shows one progress dialog over the activity; a second call while it shows does nothing. */
-    public static void showProgress(Activity activity) {
+    public static void showProgressDialog(Activity activity) {
         if (progressDialog != null && progressDialog.isShowing()) {
             return;
         }
@@ -65,7 +48,7 @@ public class AppUtils {
         progressDialog.show();
     }
 
-    public static void hideProgress() {
+    public static void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();

@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +25,7 @@ public class HomeListTest {
 
     static HomeActivity home() {
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        H1.idle();
+        Steps.idle();
         return a;
     }
 
@@ -35,37 +35,37 @@ public class HomeListTest {
 
     @Test
     public void showsCardsTabsAndDownloads() throws Exception {
-        H1.fresh();
-        H1.seed("asha", "[]");
-        H1.seed("ravi", "[]");
+        Steps.fresh();
+        Steps.seed("asha", "[]", "[]");
+        Steps.seed("ravi", "[]", "[]");
         HomeActivity a = home();
         RecyclerView list = list(a);
-        H1.waitFor(() -> list.getChildCount() == 2);
-        assertEquals("asha", H1.text(list.getChildAt(0).findViewById(R.id.txtName)));
-        assertEquals("ravi", H1.text(list.getChildAt(1).findViewById(R.id.txtName)));
+        Steps.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("asha", Steps.text(list.getChildAt(0).findViewById(R.id.txtName)));
+        assertEquals("ravi", Steps.text(list.getChildAt(1).findViewById(R.id.txtName)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.createbiodata).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.btnCreateBio).getVisibility());
 
         BottomNavigationView nav = a.findViewById(R.id.bottomNavigation);
         nav.setSelectedItemId(R.id.nav_settings);
-        H1.idle();
+        Steps.idle();
         assertEquals("fragment.SettingsFragment", a.getSupportFragmentManager()
                 .findFragmentById(R.id.frame_container).getClass().getName());
         assertEquals("Settings", a.getSupportActionBar().getTitle().toString());
 
         shadowOf(a).clickMenuItem(R.id.nav_download);
-        assertEquals(DownloadActivity.class.getName(), H1.next().getComponent().getClassName());
+        assertEquals(DownloadActivity.class.getName(), Steps.next().getComponent().getClassName());
     }
 
     @Test
     public void emptyListOffersCreate() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         HomeActivity a = home();
-        H1.waitFor(() -> a.findViewById(R.id.btnCreateBio).getVisibility() == View.VISIBLE);
+        Steps.waitFor(() -> a.findViewById(R.id.btnCreateBio).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.createbiodata).getVisibility());
         a.findViewById(R.id.btnCreateBio).performClick();
         Intent[] next = new Intent[1];
-        H1.waitFor(() -> (next[0] = H1.next()) != null);
+        Steps.waitFor(() -> (next[0] = Steps.next()) != null);
         assertEquals(CreateBiodataActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(-1, next[0].getIntExtra("id", 0));
     }

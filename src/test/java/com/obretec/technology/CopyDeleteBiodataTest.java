@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,37 +22,37 @@ public class CopyDeleteBiodataTest {
 
     @Test
     public void copyThenDeleteAfterConfirm() throws Exception {
-        H1.fresh();
-        int asha = H1.seed("asha", "[{\"hint_text\":\"Height\",\"value_text\":\"5 ft\"}]");
-        H1.seed("ravi", "[]");
+        Steps.fresh();
+        int asha = Steps.seed("asha", "[{\"hint_text\":\"Height\",\"value_text\":\"5 ft\"}]", "[]");
+        Steps.seed("ravi", "[]", "[]");
         HomeActivity a = HomeListTest.home();
         RecyclerView list = HomeListTest.list(a);
-        H1.waitFor(() -> list.getChildCount() == 2);
+        Steps.waitFor(() -> list.getChildCount() == 2);
 
         list.getChildAt(0).findViewById(R.id.llCopy).performClick();
-        H1.waitFor(() -> list.getChildCount() == 3);
-        List<UserData> rows = H1.rows();
+        Steps.waitFor(() -> list.getChildCount() == 3);
+        List<UserData> rows = Steps.rows();
         assertEquals(3, rows.size());
         UserData copy = rows.get(2);
         assertFalse(copy.getUid() == asha);
         assertEquals("asha", copy.getFullNameValue());
         assertEquals(rows.get(0).getPersonalDetails(), copy.getPersonalDetails());
-        assertEquals("asha", H1.text(list.getChildAt(2).findViewById(R.id.txtName)));
+        assertEquals("asha", Steps.text(list.getChildAt(2).findViewById(R.id.txtName)));
 
         // No keeps the row; Yes deletes it.
         list.getChildAt(1).findViewById(R.id.llDelete).performClick();
-        H1.idle();
-        assertEquals("Delete this biodata?", H1.text(H1.dialog().findViewById(R.id.txtTitle)));
-        H1.answer(0, null, R.id.btnNo);
-        assertEquals(3, H1.rows().size());
+        Steps.idle();
+        assertEquals("Delete this biodata?", Steps.text(Steps.dialog().findViewById(R.id.txtTitle)));
+        Steps.answer(0, null, R.id.btnNo);
+        assertEquals(3, Steps.rows().size());
         list.getChildAt(1).findViewById(R.id.llDelete).performClick();
-        H1.idle();
-        H1.answer(0, null, R.id.btnYes);
-        H1.waitFor(() -> list.getChildCount() == 2);
-        rows = H1.rows();
+        Steps.idle();
+        Steps.answer(0, null, R.id.btnYes);
+        Steps.waitFor(() -> list.getChildCount() == 2);
+        rows = Steps.rows();
         assertEquals(2, rows.size());
         assertEquals("asha", rows.get(0).getFullNameValue());
         assertEquals("asha", rows.get(1).getFullNameValue());
-        assertEquals("asha", H1.text(list.getChildAt(1).findViewById(R.id.txtName)));
+        assertEquals("asha", Steps.text(list.getChildAt(1).findViewById(R.id.txtName)));
     }
 }

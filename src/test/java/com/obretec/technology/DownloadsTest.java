@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,50 +27,50 @@ public class DownloadsTest {
 
     RecyclerView list(int rows) throws Exception {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        H2.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        Steps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
     }
 
     String name(RecyclerView list) {
-        H2.tapRow(list, 0, R.id.view1);
-        return H2.text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName));
+        Steps.tapRow(list, 0, R.id.view1);
+        return Steps.text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName));
     }
 
     /** Open, share, rename and delete the only row; the screen ends empty. */
     void useRow(String kind, String ext, File saved) throws Exception {
         RecyclerView list = list(1);
         assertEquals(saved.getName(), name(list));
-        H2.tapRow(list, 0, R.id.llOpen);
-        Intent view = H2.next();
+        Steps.tapRow(list, 0, R.id.llOpen);
+        Intent view = Steps.awaitNext();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(kind, view.getType());
-        H2.tapRow(list, 0, R.id.llShare);
-        assertTrue(OpenFileTest.stream(H2.next(), kind).getPath().endsWith(saved.getName()));
+        Steps.tapRow(list, 0, R.id.llShare);
+        assertTrue(OpenFileTest.stream(Steps.awaitNext(), kind).getPath().endsWith(saved.getName()));
 
-        H2.tapRow(list, 0, R.id.llRename);
-        OpenFileTest.rename(H2.dialog(), "bride");
+        Steps.tapRow(list, 0, R.id.llRename);
+        OpenFileTest.rename(Steps.dialog(), "bride");
         File renamed = new File(saved.getParentFile(), "bride" + ext);
-        H2.waitFor(() -> renamed.exists() && ("bride" + ext).equals(name(list)));
+        Steps.waitFor(() -> renamed.exists() && ("bride" + ext).equals(name(list)));
         assertFalse(saved.exists());
 
-        H2.tapRow(list, 0, R.id.llDelete);
-        H2.dialog().findViewById(R.id.btnYes).performClick();
-        H2.waitFor(() -> !renamed.exists() && list.getAdapter().getItemCount() == 0);
+        Steps.tapRow(list, 0, R.id.llDelete);
+        Steps.dialog().findViewById(R.id.btnYes).performClick();
+        Steps.waitFor(() -> !renamed.exists() && list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test
     public void imagesThenPdfs() throws Exception {
-        File jpg = OpenFileTest.file(H2.exports(null), "Biodata_3_100.jpg");
-        OpenFileTest.file(H2.exports(null), "notes.txt");
-        File pdf = OpenFileTest.file(H2.exports("PDF"), "Biodata_3_200.pdf");
-        a = (DownloadActivity) H2.start(DownloadActivity.class,
+        File jpg = OpenFileTest.file(Steps.exports(null), "Biodata_3_100.jpg");
+        OpenFileTest.file(Steps.exports(null), "notes.txt");
+        File pdf = OpenFileTest.file(Steps.exports("PDF"), "Biodata_3_200.pdf");
+        a = (DownloadActivity) Steps.start(DownloadActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class));
         useRow("image/*", ".jpg", jpg);
 
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        H2.idle();
+        Steps.idle();
         useRow("application/pdf", ".pdf", pdf);
     }
 }

@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,24 +33,24 @@ public class SaveBiodataTest {
 
     static Intent save(CaptureImageActivity a, int option) throws Exception {
         a.findViewById(R.id.btnSave).performClick();
-        H2.idle();
-        H2.dialog().findViewById(option).performClick();
-        Intent open = H2.next();
+        Steps.idle();
+        Steps.dialog().findViewById(option).performClick();
+        Intent open = Steps.awaitNext();
         assertEquals(OpenActivity.class.getName(), open.getComponent().getClassName());
         return open;
     }
 
     @Test
     public void savesImageAndPdfWhereTheDownloadsScreenLooks() throws Exception {
-        int uid = H2.seed("meera");
-        CaptureImageActivity a = H2.capture(2, 5, uid);
+        int uid = Steps.seed("meera", Steps.ROWS, Steps.FAMILY);
+        CaptureImageActivity a = Steps.capture(2, 5, uid);
         View page = a.findViewById(R.id.csMainThemeColor);
-        H2.waitFor(() -> RenderFormatsTest.texts(page, new java.util.ArrayList<>()).contains("Mohan"));
+        Steps.waitFor(() -> RenderFormatsTest.texts(page, new java.util.ArrayList<>()).contains("Mohan"));
 
         Intent open = save(a, R.id.rel_saveimage);
         assertTrue(open.getBooleanExtra("is_image", false));
         File jpg = new File(open.getStringExtra("image_path"));
-        assertEquals(H2.exports(null), jpg.getParentFile());
+        assertEquals(Steps.exports(null), jpg.getParentFile());
         assertTrue(jpg.getName().endsWith(".jpg"));
         byte[] bytes = Files.readAllBytes(jpg.toPath());
         Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -68,7 +68,7 @@ public class SaveBiodataTest {
         open = save(a, R.id.rela_pdf);
         assertFalse(open.getBooleanExtra("is_image", true));
         File pdf = new File(open.getStringExtra("image_path"));
-        assertEquals(H2.exports("PDF"), pdf.getParentFile());
+        assertEquals(Steps.exports("PDF"), pdf.getParentFile());
         assertTrue(pdf.getName().endsWith(".pdf"));
         String body = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(body.startsWith("%PDF-"));

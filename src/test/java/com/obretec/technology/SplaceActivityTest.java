@@ -1,4 +1,4 @@
-package com.obretec.technology.activity;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.obretec.technology.AppClass;
-import com.obretec.technology.DeviceStart;
+import com.obretec.technology.activity.HomeActivity;
+import com.obretec.technology.activity.SplaceActivity;
+import com.obretec.technology.activity.TutorialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class SplaceActivityTest {
 
     /** Starts the launcher as the host does and waits for the screen it opens. */
     static Intent launch() throws InterruptedException {
-        DeviceStart.providers();
+        Steps.providers();
         Robolectric.buildActivity(SplaceActivity.class).setup();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class PhotoTest {
         File source = new File(a.getCacheDir(), "gallery.jpg");
         write(source);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
-        H1.idle();
+        Steps.idle();
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         return crop;
@@ -55,7 +55,7 @@ public class PhotoTest {
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         write(new File(out.getPath()));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
-        H1.idle();
+        Steps.idle();
         return out.getPath();
     }
 
@@ -67,7 +67,7 @@ public class PhotoTest {
 
     @Test
     public void setChangeAndRemovePhotos() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         CreateBiodataActivity a = CreateBiodataTest.open(-1);
         a.findViewById(R.id.imageView).performClick();
         String first = crop(a);
@@ -79,11 +79,11 @@ public class PhotoTest {
 
         // change the first photo, remove the second
         a.findViewById(R.id.ivCamera1).performClick();
-        H1.answer(0, null, R.id.txtChange);
-        H1.idle();
+        Steps.answer(0, null, R.id.txtChange);
+        Steps.idle();
         String changed = crop(a);
         a.findViewById(R.id.ivCamera2).performClick();
-        H1.answer(0, null, R.id.txtRemove);
+        Steps.answer(0, null, R.id.txtRemove);
         assertEquals(View.GONE, a.findViewById(R.id.ivCamera2).getVisibility());
 
         ((EditText) a.findViewById(R.id.edtNameValue)).setText("Asha");
@@ -95,16 +95,16 @@ public class PhotoTest {
 
     @Test
     public void refusalOffersSettingsAndCancelledCropKeepsSlotEmpty() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         CreateBiodataActivity a = CreateBiodataTest.open(-1);
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         a.requestStoragePermission(14);
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        H1.idle();
-        assertEquals("Settings", H1.text(H1.dialog().findViewById(R.id.btnYes)));
-        H1.answer(0, null, R.id.btnYes);
-        Intent settings = H1.next();
+        Steps.idle();
+        assertEquals("Settings", Steps.text(Steps.dialog().findViewById(R.id.btnYes)));
+        Steps.answer(0, null, R.id.btnYes);
+        Intent settings = Steps.next();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.radhikatech.biodata", settings.getDataString());
 
@@ -112,10 +112,10 @@ public class PhotoTest {
         a.requestStoragePermission(14);
         asked = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        H1.idle();
+        Steps.idle();
         ShadowActivity.IntentForResult crop = pick(a);
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
-        H1.idle();
+        Steps.idle();
         assertEquals(View.GONE, a.findViewById(R.id.ivCamera1).getVisibility());
     }
 }

@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ public class TutorialTest {
 
     private TutorialActivity start() {
         TutorialActivity a = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        H1.idle();
+        Steps.idle();
         return a;
     }
 
@@ -35,7 +35,7 @@ public class TutorialTest {
         assertEquals(6, pager.getAdapter().getCount());
         for (int i = 1; i <= 5; i++) {
             a.findViewById(R.id.btnNext).performClick();
-            H1.idle();
+            Steps.idle();
             assertEquals(i, pager.getCurrentItem());
         }
         assertEquals(View.GONE, a.findViewById(R.id.textSkip).getVisibility());
@@ -43,7 +43,7 @@ public class TutorialTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.textDone).getVisibility());
         a.findViewById(R.id.textDone).performClick();
         assertTrue(AppClass.pref.getBoolean("pref_tutorial", false));
-        Intent next = H1.next();
+        Intent next = Steps.next();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -53,6 +53,6 @@ public class TutorialTest {
         TutorialActivity a = start();
         a.findViewById(R.id.textSkip).performClick();
         assertTrue(AppClass.pref.getBoolean("pref_tutorial", false));
-        assertEquals(HomeActivity.class.getName(), H1.next().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Steps.next().getComponent().getClassName());
     }
 }

@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +26,9 @@ public class RatingDialogTest {
 
     static Dialog leave(CaptureImageActivity a) {
         a.onBackPressed();
-        H2.idle();
-        assertTrue(H2.dialog() instanceof RatingDialog);
-        return H2.dialog();
+        Steps.idle();
+        assertTrue(Steps.dialog() instanceof RatingDialog);
+        return Steps.dialog();
     }
 
     static void rate(Dialog d, float stars) {
@@ -38,22 +38,22 @@ public class RatingDialogTest {
 
     @Test
     public void highRatingOpensTheStoreAndLowOneTheMail() throws Exception {
-        int uid = H2.seed("lata");
+        int uid = Steps.seed("lata", Steps.ROWS, Steps.FAMILY);
         ThemePreferences.Companion.setEnabled(true); // as OpenActivity does after an export
-        CaptureImageActivity a = H2.capture(3, 0, uid);
+        CaptureImageActivity a = Steps.capture(3, 0, uid);
         Dialog d = leave(a);
         rate(d, 0);
         assertEquals(a.getString(R.string.txt_rating), ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
         rate(d, 5);
-        Intent store = H2.next();
+        Intent store = Steps.awaitNext();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + a.getPackageName(), store.getDataString());
         assertFalse(AppClass.pref.getBoolean("prep_israte", true));
 
         AppClass.pref.edit().putBoolean("prep_israte", true).commit();
         rate(leave(a), 3);
-        Intent mail = H2.next();
+        Intent mail = Steps.awaitNext();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
     }
@@ -61,10 +61,10 @@ public class RatingDialogTest {
     @Test
     public void laterStopsThePrompt() throws Exception {
         ThemePreferences.Companion.setEnabled(true);
-        CaptureImageActivity a = H2.capture(1, 0, H2.seed("uma"));
+        CaptureImageActivity a = Steps.capture(1, 0, Steps.seed("uma", Steps.ROWS, Steps.FAMILY));
         Dialog d = leave(a);
         d.findViewById(R.id.btnLater).performClick();
-        H2.idle();
+        Steps.idle();
         assertFalse(ThemePreferences.Companion.shouldShowRate());
         assertTrue(a.isFinishing());
     }

@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,8 +41,8 @@ public class FormateActivityTest {
         for (int i = 0; i < 6; i++) {
             AppClass.pref.edit().putString("pref_formate" + i, BiodataUtils.INSTANCE.formatsToJson(groups.get(i).getFormates())).commit();
         }
-        uid = H2.seed("ravi");
-        screen = (FormateActivity) H2.start(FormateActivity.class,
+        uid = Steps.seed("ravi", Steps.ROWS, Steps.FAMILY);
+        screen = (FormateActivity) Steps.start(FormateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FormateActivity.class).putExtra("id", uid));
     }
 
@@ -64,33 +64,33 @@ public class FormateActivityTest {
     @Test
     public void freeFormatOpensCapture() throws Exception {
         assertEquals(15, group(R.id.recFormate1).getAdapter().getItemCount());
-        H2.tapRow(group(R.id.recFormate1), 3, 0);
-        assertCapture(H2.next(), 1, 3, uid);
+        Steps.tapRow(group(R.id.recFormate1), 3, 0);
+        assertCapture(Steps.awaitNext(), 1, 3, uid);
     }
 
     @Test
     public void lockedFormatUnlocksAfterTheVideoAttempt() throws Exception {
-        H2.online(true);
+        Steps.online(true);
         RecyclerView four = group(R.id.recFormate4);
-        H2.tapRow(four, 2, 0);
+        Steps.tapRow(four, 2, 0);
         assertEquals(View.VISIBLE, four.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivLock).getVisibility());
-        assertEquals(screen.getString(R.string.txtvideodesc), H2.text(H2.dialog().findViewById(R.id.txtTitle)));
-        H2.dialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(screen.getString(R.string.txtvideodesc), Steps.text(Steps.dialog().findViewById(R.id.txtTitle)));
+        Steps.dialog().findViewById(R.id.btnYes).performClick();
         // the rewarded ad never fills; the code's own rule then unlocks the format and opens it
-        assertCapture(H2.next(), 4, 2, uid);
+        assertCapture(Steps.awaitNext(), 4, 2, uid);
         assertFalse(locked(3, 2));
         assertTrue(locked(3, 3));
         assertEquals(screen.getString(R.string.txt_notvideoload), ShadowToast.getTextOfLatestToast());
-        H2.tapRow(four, 2, 0);
+        Steps.tapRow(four, 2, 0);
         assertEquals(View.GONE, four.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivLock).getVisibility());
     }
 
     @Test
     public void offlineVideoRequestKeepsTheLock() throws Exception {
-        H2.online(false);
-        H2.tapRow(group(R.id.recFormate6), 3, 0);
-        H2.dialog().findViewById(R.id.btnYes).performClick();
-        H2.idle();
+        Steps.online(false);
+        Steps.tapRow(group(R.id.recFormate6), 3, 0);
+        Steps.dialog().findViewById(R.id.btnYes).performClick();
+        Steps.idle();
         assertEquals(screen.getString(R.string.txt_interneoff), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(locked(5, 3));

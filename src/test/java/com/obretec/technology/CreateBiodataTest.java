@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class CreateBiodataTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateBiodataActivity.class)
                 .putExtra("id", id);
         CreateBiodataActivity a = Robolectric.buildActivity(CreateBiodataActivity.class, intent).setup().get();
-        H1.idle();
+        Steps.idle();
         return a;
     }
 
@@ -56,10 +56,10 @@ public class CreateBiodataTest {
     static UserData saveAndWait(CreateBiodataActivity a) throws Exception {
         a.findViewById(R.id.btnCreateBio).performClick();
         Intent[] next = new Intent[1];
-        H1.waitFor(() -> (next[0] = H1.next()) != null && next[0].getComponent() != null
+        Steps.waitFor(() -> (next[0] = Steps.next()) != null && next[0].getComponent() != null
                 && next[0].getComponent().getClassName().equals(HomeActivity.class.getName()));
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        List<UserData> rows = H1.rows();
+        List<UserData> rows = Steps.rows();
         return rows.get(rows.size() - 1);
     }
 
@@ -82,16 +82,16 @@ public class CreateBiodataTest {
         for (int step = 1; step <= 6; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE,
                     x, y + item.getHeight() * 0.25f * step, 0));
-            H1.idle();
+            Steps.idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP,
                 x, y + item.getHeight() * 1.5f, 0));
-        H1.idle();
+        Steps.idle();
     }
 
     @Test
     public void createsBiodataWithEditedSections() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         CreateBiodataActivity a = open(-1);
         assertEquals(10, ((RecyclerView) a.findViewById(R.id.resPersonal)).getAdapter().getItemCount());
         assertEquals("Date of Birth", hint(row(a, R.id.resPersonal, 0)));
@@ -99,16 +99,16 @@ public class CreateBiodataTest {
         // rename the name hint (end icon) and a section title
         a.findViewById(R.id.edtHintName).findViewById(com.google.android.material.R.id.text_input_end_icon)
                 .performClick();
-        H1.answer(R.id.editValue, "Bride's Name", R.id.btnChangeOrAdd);
+        Steps.answer(R.id.editValue, "Bride's Name", R.id.btnChangeOrAdd);
         a.findViewById(R.id.tvPersonalTitle).performClick();
-        H1.answer(R.id.editValue, "About Me", R.id.btnChangeOrAdd);
+        Steps.answer(R.id.editValue, "About Me", R.id.btnChangeOrAdd);
         // add a family field; rename one other field and delete another
         a.findViewById(R.id.txtaddfamilydetail).performClick();
-        H1.answer(R.id.editValue, "Native Place", R.id.btnChangeOrAdd);
+        Steps.answer(R.id.editValue, "Native Place", R.id.btnChangeOrAdd);
         row(a, R.id.resOthers, 0).findViewById(R.id.ivEdit).performClick();
-        H1.answer(R.id.editValue, "Home Address", R.id.btnChangeOrAdd);
+        Steps.answer(R.id.editValue, "Home Address", R.id.btnChangeOrAdd);
         row(a, R.id.resOthers, 2).findViewById(R.id.ivEdit).performClick();
-        H1.answer(0, null, R.id.btnDeleteField);
+        Steps.answer(0, null, R.id.btnDeleteField);
         // move "Date of Birth" below "Time of Birth"
         dragDown(a, R.id.resPersonal, 0);
         assertEquals("Time of Birth", hint(row(a, R.id.resPersonal, 0)));
@@ -134,24 +134,24 @@ public class CreateBiodataTest {
 
     @Test
     public void refusesEmptyNameAndTooFewValues() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         CreateBiodataActivity a = open(-1);
         for (int i = 0; i < 4; i++) value(a, R.id.resPersonal, i, "v" + i);
         a.findViewById(R.id.btnCreateBio).performClick();
-        H1.idle();
+        Steps.idle();
         assertEquals("Please fill in this field", ((EditText) a.findViewById(R.id.edtNameValue)).getError().toString());
 
         ((EditText) a.findViewById(R.id.edtNameValue)).setText("Ravi");
         a.findViewById(R.id.btnCreateBio).performClick();
-        H1.idle();
+        Steps.idle();
         assertEquals("Fill in at least five details", ShadowToast.getTextOfLatestToast());
         // an empty field name is refused by the add dialog, which stays open
         a.findViewById(R.id.txtaddotherdetail).performClick();
-        H1.answer(R.id.editValue, "", R.id.btnChangeOrAdd);
-        assertTrue(H1.dialog().isShowing());
+        Steps.answer(R.id.editValue, "", R.id.btnChangeOrAdd);
+        assertTrue(Steps.dialog().isShowing());
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.resOthers)).getAdapter().getItemCount());
         Thread.sleep(200);
-        assertEquals(0, H1.rows().size());
+        assertEquals(0, Steps.rows().size());
 
         value(a, R.id.resFamily, 0, "Mohan");
         assertEquals("Ravi", saveAndWait(a).getFullNameValue());

@@ -1,6 +1,6 @@
-package h3;
+package com.obretec.technology;
 
-import static h3.H3.*;
+import static com.obretec.technology.Steps.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,13 +31,13 @@ public class RenderFormatsTest {
 
     @Test
     public void everyFormatShowsTheBiodata() throws Exception {
-        int uid = H2.seed("asha rao");
+        int uid = Steps.seed("asha rao", Steps.ROWS, Steps.FAMILY);
         int[] last = {14, 14, 14, 4, 2, 4};
         for (int type = 1; type <= 6; type++) {
             AppClass.pref.edit().putInt("pref_text_size", 30).commit();
-            CaptureImageActivity a = H2.capture(type, last[type - 1], uid);
+            CaptureImageActivity a = Steps.capture(type, last[type - 1], uid);
             View page = a.findViewById(R.id.csMainThemeColor);
-            H2.waitFor(() -> texts(page, new ArrayList<>()).contains("Mohan"));
+            Steps.waitFor(() -> texts(page, new ArrayList<>()).contains("Mohan"));
             List<String> shown = texts(page, new ArrayList<>());
             assertTrue(type + ": " + shown, shown.contains("Asha rao"));
             assertTrue(type + ": " + shown, shown.contains("5 ft 4 in"));

@@ -1,4 +1,4 @@
-package h1;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,35 +23,35 @@ public class EditBiodataTest {
 
     @Test
     public void loadsRowAndSavesChanges() throws Exception {
-        H1.fresh();
+        Steps.fresh();
         StringBuilder personal = new StringBuilder("[");
         for (int i = 0; i < 5; i++) {
             personal.append(i == 0 ? "" : ",").append("{\"hint_text\":\"F").append(i)
                     .append("\",\"value_text\":\"v").append(i).append("\"}");
         }
-        H1.seed("other", "[]");
-        int uid = H1.seed("Meera", personal.append("]").toString());
+        Steps.seed("other", "[]", "[]");
+        int uid = Steps.seed("Meera", personal.append("]").toString(), "[]");
         RecyclerView cards = HomeListTest.list(HomeListTest.home());
-        H1.waitFor(() -> cards.getChildCount() == 2);
+        Steps.waitFor(() -> cards.getChildCount() == 2);
         cards.getChildAt(1).findViewById(R.id.llEdit).performClick();
         Intent[] edit = new Intent[1];
-        H1.waitFor(() -> (edit[0] = H1.next()) != null);
+        Steps.waitFor(() -> (edit[0] = Steps.next()) != null);
         assertEquals(uid, edit[0].getIntExtra("id", -1));
         CreateBiodataActivity a = Robolectric.buildActivity(CreateBiodataActivity.class, edit[0]).setup().get();
         RecyclerView list = a.findViewById(R.id.resPersonal);
-        H1.waitFor(() -> list.getChildCount() == 5);
+        Steps.waitFor(() -> list.getChildCount() == 5);
         EditText name = a.findViewById(R.id.edtNameValue);
         assertEquals("Meera", name.getText().toString());
-        assertEquals("Update", H1.text(a.findViewById(R.id.btnCreateBio)));
+        assertEquals("Update", Steps.text(a.findViewById(R.id.btnCreateBio)));
         assertEquals("F3", CreateBiodataTest.hint(CreateBiodataTest.row(a, R.id.resPersonal, 3)));
-        assertEquals("v3", H1.text(CreateBiodataTest.row(a, R.id.resPersonal, 3).findViewById(R.id.editValue)));
+        assertEquals("v3", Steps.text(CreateBiodataTest.row(a, R.id.resPersonal, 3).findViewById(R.id.editValue)));
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.resFamily)).getAdapter().getItemCount());
 
         name.setText("Meera Rao");
         CreateBiodataTest.value(a, R.id.resPersonal, 1, "changed");
         UserData saved = CreateBiodataTest.saveAndWait(a);
         assertEquals(uid, saved.getUid());
-        assertEquals(2, H1.rows().size());
+        assertEquals(2, Steps.rows().size());
         assertEquals("Meera Rao", saved.getFullNameValue());
         assertEquals("v0|changed|v2|v3|v4|", CreateBiodataTest.hints(saved.getPersonalDetails(), "value_text"));
     }

@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,31 +30,31 @@ public class ThemeTextTest {
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T sheet(CaptureImageActivity a, int button, Class<T> type) {
         a.findViewById(button).performClick();
-        H2.idle();
+        Steps.idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
         throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
     public void sheetsRecolourAndResize() throws Exception {
-        CaptureImageActivity a = H2.capture(1, 0, H2.seed("kiran"));
+        CaptureImageActivity a = Steps.capture(1, 0, Steps.seed("kiran", Steps.ROWS, Steps.FAMILY));
         RecyclerView rows = a.findViewById(R.id.recPersonal);
-        H2.waitFor(() -> rows.getChildCount() == 2);
+        Steps.waitFor(() -> rows.getChildCount() == 2);
         TextView name = a.findViewById(R.id.txtName);
         TextView value = rows.getChildAt(0).findViewById(R.id.txtValue);
 
         ColorOptionSheet theme = sheet(a, R.id.btnthmecolor, ColorOptionSheet.class);
-        H2.tapRow(theme.getBinding().rvEmoji, 2, 0);
+        Steps.tapRow(theme.getBinding().rvEmoji, 2, 0);
         assertEquals(ContextCompat.getColor(a, R.color.theme_pick_3), name.getCurrentTextColor());
         assertTrue(!(a.findViewById(R.id.csMainThemeColor).getBackground() instanceof ColorDrawable));
         theme.getBinding().onlyFrameCheckbox.performClick();
         assertTrue(ThemePreferences.Companion.isOnlyFrame());
-        H2.tapRow(theme.getBinding().rvEmoji, 3, 0);
+        Steps.tapRow(theme.getBinding().rvEmoji, 3, 0);
         assertEquals(0xffffffff, ((ColorDrawable) a.findViewById(R.id.csMainThemeColor).getBackground()).getColor());
         assertEquals(ContextCompat.getColor(a, R.color.theme_pick_4), name.getCurrentTextColor());
 
         ColorPickerSheet colour = sheet(a, R.id.btntextcolor, ColorPickerSheet.class);
-        H2.tapRow(colour.getBinding().rvEmoji, 3, 0);
+        Steps.tapRow(colour.getBinding().rvEmoji, 3, 0);
         assertEquals(ContextCompat.getColor(a, R.color.text_pick_4), value.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(a, R.color.text_pick_4), name.getCurrentTextColor());
 

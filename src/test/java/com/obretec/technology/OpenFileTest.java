@@ -1,4 +1,4 @@
-package h2;
+package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,32 +51,32 @@ public class OpenFileTest {
 
     @Test
     public void showShareOpenAndRename() throws Exception {
-        File pdf = file(H2.exports("PDF"), "Biodata_7_1.pdf");
-        file(H2.exports("PDF"), "taken.pdf");
-        Activity a = H2.start(OpenActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenActivity.class)
+        File pdf = file(Steps.exports("PDF"), "Biodata_7_1.pdf");
+        file(Steps.exports("PDF"), "taken.pdf");
+        Activity a = Steps.start(OpenActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenActivity.class)
                 .putExtra("image_path", pdf.getPath()).putExtra("is_image", false));
-        assertEquals("Biodata_7_1.pdf", H2.text(a.findViewById(R.id.txtName)));
+        assertEquals("Biodata_7_1.pdf", Steps.text(a.findViewById(R.id.txtName)));
 
         a.findViewById(R.id.btnOpen).performClick();
-        Intent view = H2.next();
+        Intent view = Steps.awaitNext();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
 
         a.findViewById(R.id.txtName).performClick();
-        rename(H2.dialog(), "asha final");
+        rename(Steps.dialog(), "asha final");
         File renamed = new File(pdf.getParentFile(), "asha final.pdf");
-        H2.waitFor(renamed::exists);
-        H2.waitFor(() -> "asha final.pdf".equals(H2.text(a.findViewById(R.id.txtName))));
+        Steps.waitFor(renamed::exists);
+        Steps.waitFor(() -> "asha final.pdf".equals(Steps.text(a.findViewById(R.id.txtName))));
         assertFalse(pdf.exists());
         assertEquals(a.getString(R.string.msg_rename_pdf_success), ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.btnShare).performClick();
-        assertTrue(stream(H2.next(), "application/pdf").getPath().endsWith("/PDF/asha final.pdf"));
+        assertTrue(stream(Steps.awaitNext(), "application/pdf").getPath().endsWith("/PDF/asha final.pdf"));
 
         a.findViewById(R.id.txtName).performClick();
-        rename(H2.dialog(), "taken");
-        H2.waitFor(() -> a.getString(R.string.msg_name_already_exists).equals(ShadowToast.getTextOfLatestToast()));
+        rename(Steps.dialog(), "taken");
+        Steps.waitFor(() -> a.getString(R.string.msg_name_already_exists).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(renamed.exists());
-        assertEquals("asha final.pdf", H2.text(a.findViewById(R.id.txtName)));
+        assertEquals("asha final.pdf", Steps.text(a.findViewById(R.id.txtName)));
     }
 }
