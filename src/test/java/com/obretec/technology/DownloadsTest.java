@@ -55,8 +55,9 @@ public class DownloadsTest {
 
         Steps.tapRow(list, 0, R.id.llDelete);
         Steps.dialog().findViewById(R.id.btnYes).performClick();
-        Steps.waitFor(() -> !renamed.exists() && list.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.emptyView).getVisibility());
+        // the file goes on an IO thread, the empty view then shows on the main one
+        Steps.waitFor(() -> !renamed.exists() && a.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
