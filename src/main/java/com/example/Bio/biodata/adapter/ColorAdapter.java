@@ -15,7 +15,7 @@ import com.radhikatech.biodata.R;
 
 /**
  * Theme colour swatches for the capture screen. A tap hands the colour to the listener as the new
- * background of the biodata page.
+ * background of the biodata page; TextColorAdapter shows other swatches and picks otherwise.
  */
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder> {
 
@@ -25,10 +25,21 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
     };
 
     private final Activity activity;
-    private ThemeListener listener;
+    private final int[] colors;
+    ThemeListener listener;
 
     public ColorAdapter(Activity activity) {
+        this(activity, THEME_COLORS);
+    }
+
+    ColorAdapter(Activity activity, int[] colors) {
         this.activity = activity;
+        this.colors = colors;
+    }
+
+    /** Hands the tapped colour to the listener. */
+    void pick(int color) {
+        listener.applyBackground(new ColorDrawable(color), color);
     }
 
     public void setListener(ThemeListener listener) {
@@ -43,13 +54,13 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
 
     @Override
     public void onBindViewHolder(@NonNull ColorHolder holder, int position) {
-        final int color = ContextCompat.getColor(activity, THEME_COLORS[position]);
+        final int color = ContextCompat.getColor(activity, colors[position]);
         holder.swatch.setBackgroundColor(color);
         holder.swatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.applyBackground(new ColorDrawable(color), color);
+                    pick(color);
                 }
             }
         });
@@ -57,7 +68,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
 
     @Override
     public int getItemCount() {
-        return THEME_COLORS.length;
+        return colors.length;
     }
 
     static class ColorHolder extends RecyclerView.ViewHolder {
