@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android resource step of the Maven build (no Gradle here):
-# unpacks the AARs that maven-dependency-plugin copied, puts their classes on the class path,
+# unpacks the AARs that maven-dependency-plugin copied (uCrop jetified first), puts their classes on the class path,
 # links src/main/res and the AARs' res with Debian's aapt against framework-res.apk, writes R.java
 # for the app and every AAR package, and tells Robolectric where the manifest and resources are.
 set -euo pipefail
@@ -14,7 +14,13 @@ for aar in $(find "$T/aars" -name '*.aar' | sort); do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
   if [ ! -d "$dir" ]; then
-    mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    src=$aar
+    case "$aar" in */com/yalantis/ucrop/*)
+      # uCrop is built on the support library: jetify it to AndroidX as Android's build does
+      src="$T/$name-jetified.aar"
+      java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$src" ;;
+    esac
+    mkdir -p "$dir" && unzip -q -o "$src" -d "$dir"
     out="$T/classes"
     case "$aar" in */androidx/test/*) out="$T/aar-test-classes" ;; esac
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do

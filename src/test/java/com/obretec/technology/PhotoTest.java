@@ -49,19 +49,19 @@ public class PhotoTest {
         return crop;
     }
 
-    /** Crops as uCrop would: writes the output file and returns its Uri. */
+    /** Crops in uCrop's screen and hands its result back; returns the cropped file's path. */
     static String crop(CreateBiodataActivity a) throws Exception {
         ShadowActivity.IntentForResult crop = pick(a);
-        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        write(new File(out.getPath()));
-        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, Steps.uCrop(crop.intent));
         Steps.idle();
-        return out.getPath();
+        String out = crop.intent.<Uri>getParcelableExtra(UCrop.EXTRA_OUTPUT_URI).getPath();
+        assertTrue(new File(out).length() > 0);
+        return out;
     }
 
     static void write(File f) throws Exception {
         try (FileOutputStream s = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, s);
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, s);
         }
     }
 

@@ -2,6 +2,7 @@ package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import com.obretec.technology.activity.HomeActivity;
 import com.obretec.technology.activity.SplaceActivity;
 import com.obretec.technology.activity.TutorialActivity;
 
+import app.util.ThemePreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** N1: the launcher loads the bundled formats once and routes to the tutorial or home. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,16 @@ public class SplaceActivityTest {
     }
 
     @Test
-    public void laterRunOpensHome() throws Exception {
-        AppClass.pref.edit().putBoolean("pref_tutorial", true).putInt("build_version", 48).commit();
+    public void laterRunOpensHomeOnTheDatabaseAsItComes() throws Exception {
+        AppClass.pref.edit().putBoolean("pref_tutorial", true).putInt("build_version", 48)
+                .putBoolean("pref_language_dialog", false).commit();
         Intent next = launch();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse("formats are not reloaded", AppClass.pref.contains("pref_formate0"));
+        // online, with /admin as the database holds it: this build is current, so no update prompt
+        ThemePreferences.Companion.setUpdateCheckNeeded(true);
+        Steps.home(next);
+        assertEquals("48", AppClass.pref.getString("pref_app_update", ""));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

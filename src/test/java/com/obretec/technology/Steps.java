@@ -1,5 +1,6 @@
 package com.obretec.technology;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.obretec.technology.activity.CaptureImageActivity;
 import com.obretec.technology.activity.HomeActivity;
 import com.radhikatech.biodata.R;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import app.userdata.UserData;
 
@@ -84,6 +87,20 @@ public final class Steps {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = next()) != null);
         return next[0];
+    }
+
+    /**
+     * Opens uCrop's crop screen with the request the app built, presses its crop item once the
+     * image shows and returns the screen's result, which the test hands back to the app.
+     */
+    public static Intent uCrop(Intent request) throws InterruptedException {
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, request).setup().get();
+        GestureCropImageView image = crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        waitFor(() -> image.getDrawable() != null);
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitFor(crop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        return shadowOf(crop).getResultIntent();
     }
 
     /** Room refuses the main thread, so rows are read and written on another. */

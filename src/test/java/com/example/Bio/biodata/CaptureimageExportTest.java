@@ -1,6 +1,5 @@
 package com.example.Bio.biodata;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,6 +26,7 @@ import java.nio.file.Files;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +55,7 @@ public class CaptureimageExportTest {
     }
 
     @Test
-    public void imageAndPdfAreSavedAndSharedAfterTheStorageGrant() throws Exception {
+    public void imageAndPdfAreSavedAndShared() throws Exception {
         OldBioFixture.freshPrefs();
         // as on a device, the public Pictures folder lies under the external storage root
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
@@ -65,11 +65,7 @@ public class CaptureimageExportTest {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), c.getString(R.string.app_name));
 
         share(c, R.id.rel_saveimage);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(c).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(c).getNextStartedActivity(); // the system's permission prompt
-        shadowOf(c.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        c.onRequestPermissionsResult(shadowOf(c).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertNull("nothing to ask on this SDK", shadowOf(c).getLastRequestedPermission());
         Intent viewer = awaitStarted(c);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("com.radhikatech.biodata.provider", viewer.getData().getAuthority());

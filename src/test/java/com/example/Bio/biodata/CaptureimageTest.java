@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Bio.biodata.database.DatabaseHelper;
 import com.example.Bio.biodata.utils.AppPrefs;
+import com.obretec.technology.Steps;
 import com.radhikatech.biodata.R;
 import com.yalantis.ucrop.UCrop;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +82,22 @@ public class CaptureimageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // 720x1440
+    public void everyTemplateShowsEveryCustomField() throws Exception {
+        OldBioFixture.freshPrefs();
+        // rows enough for a list to cross the bottom edge of the screen
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < 20; i++) rows.put(new JSONObject().put("hName", "Field " + i).put("tvalue", "Value " + i));
+        OldBioFixture.openFieldSelection(OldBioFixture.addBio("Asha", rows.toString(), rows.toString(), rows.toString()));
+        for (int template = 0; template < 6; template++) {
+            Captureimage c = OldBioFixture.openCapture(template);
+            for (int list : new int[]{R.id.recyclernewfield, R.id.recycpersnlfield1, R.id.recyfamilyfield}) {
+                assertEquals("template " + template, 20, ((RecyclerView) c.findViewById(list)).getChildCount());
+            }
+        }
+    }
+
+    @Test
     public void textSizeThemeColourAndTextColourApply() throws Exception {
         Captureimage c = preview(4);
         TextView date = c.findViewById(R.id.txtdate);
@@ -112,22 +133,20 @@ public class CaptureimageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void extraImageIsPickedCroppedStoredShownAndRemoved() throws Exception {
         Captureimage c = preview(2);
-        shadowOf(c.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Button button = c.findViewById(R.id.btnAddImage);
         button.performClick();
         Intent pick = shadowOf(c).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = new File(c.getCacheDir(), "picked.png");
-        Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        image.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picked));
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picked));
         shadowOf(c).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(picked)));
 
         Intent crop = shadowOf(c).getNextStartedActivityForResult().intent;
         Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        image.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(out.getPath()));
-        shadowOf(c).receiveResult(crop, -1, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        shadowOf(c).receiveResult(crop, -1, Steps.uCrop(crop));
         android.database.Cursor row = new DatabaseHelper(c).getExtraImage(c.biodata.getId());
         row.moveToFirst();
         assertEquals(out.getPath(), row.getString(2));

@@ -1,6 +1,5 @@
 package com.example.Bio.biodata;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Bio.biodata.database.DatabaseHelper;
 import com.example.Bio.biodata.utils.AppPrefs;
+import com.obretec.technology.Steps;
 import com.radhikatech.biodata.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -67,24 +67,24 @@ public class CreateBioPageTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Gallery pick, then the crop screen returns a picture of the given colour. */
+    /** Gallery pick of a picture of the given colour, cropped in uCrop's screen. */
     private static void pickPhoto(CreateBioPage a, int button, int color) throws Exception {
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.findViewById(button).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        File picked = new File(a.getCacheDir(), "picked.png");
+        Bitmap bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        try (FileOutputStream fos = new FileOutputStream(picked)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).getNextStartedActivity();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Bitmap bmp = Bitmap.createBitmap(40, 45, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(color);
-        try (FileOutputStream fos = new FileOutputStream(out.getPath())) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        }
-        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, Steps.uCrop(crop.intent));
         assertFalse(new File(out.getPath()).exists());
     }
 
@@ -177,7 +177,7 @@ public class CreateBioPageTest {
         assertEquals("Asha chess", text2(other, R.id.edtFieldValue));
         assertEquals("Kashyap", text2(a.findViewById(R.id.recycfamilyfield), R.id.edtFieldValue));
         Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imag2)).getDrawable()).getBitmap();
-        assertEquals(Color.BLUE, shown.getPixel(20, 20));
+        assertColour(Color.BLUE, shown.getPixel(20, 20));
         assertEquals(android.view.View.GONE, a.findViewById(R.id.submit).getVisibility());
 
         ((EditText) a.findViewById(R.id.edtfullname)).setText("Asha Rao");
@@ -192,7 +192,14 @@ public class CreateBioPageTest {
         // the photo keeps its id and its row is overwritten
         assertEquals(1, c.getInt(22));
         byte[] png = photo(1);
-        assertEquals(Color.GREEN, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(20, 20));
+        assertColour(Color.GREEN, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(20, 20));
+    }
+
+    /** uCrop saves a JPEG, which may move a channel by a step or two. */
+    private static void assertColour(int expected, int actual) {
+        int off = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(Integer.toHexString(actual), off <= 6);
     }
 
     private static String text2(RecyclerView rv, int id) {
