@@ -4,8 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /** The pre-20 interstitial: it never loads, so isLoaded() is false and show() does nothing. */
 public final class InterstitialAd {
@@ -23,14 +21,7 @@ public final class InterstitialAd {
 
     /** The failure goes to the listener set when it is delivered, so one set just after loadAd hears it. */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(LoadAdError.noFill());
-                }
-            }
-        });
+        LoadAdError.postNoFill(() -> adListener);
     }
 
     public void setAdListener(AdListener adListener) {
