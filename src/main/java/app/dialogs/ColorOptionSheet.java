@@ -30,6 +30,14 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     public DialogThemeColorBinding binding;
     public DrawableColorAdapter adapter;
 
+    /**
+     * The system re-creates a sheet that was showing (after a rotation, say) with this
+     * constructor. It then has no callback to call, so it closes at once.
+     */
+    public ColorOptionSheet() {
+        this.colorCallback = null;
+    }
+
     public ColorOptionSheet(Activity activity, Function4<? super Drawable, ? super Integer, ? super Boolean, ? super Boolean, Unit> colorCallback) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(colorCallback, "onColorClick");
@@ -74,6 +82,10 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (colorCallback == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         DialogThemeColorBinding inflated = DialogThemeColorBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.setBinding(inflated);

@@ -26,6 +26,14 @@ public final class ColorPickerSheet extends BottomSheetDialogFragment {
     public DialogThemeColorBinding binding;
     public ColorAdapter adapter;
 
+    /**
+     * The system re-creates a sheet that was showing (after a rotation, say) with this
+     * constructor. It then has no callback to call, so it closes at once.
+     */
+    public ColorPickerSheet() {
+        this.colorCallback = null;
+    }
+
     public ColorPickerSheet(Activity activity, Function1<? super Integer, Unit> colorCallback) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(colorCallback, "onColorClick");
@@ -76,6 +84,10 @@ public final class ColorPickerSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (colorCallback == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Uses the fragment's own inflater and no container, so the root is returned unattached.
         DialogThemeColorBinding inflated = DialogThemeColorBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");

@@ -29,6 +29,14 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
     private final Function1<Integer,Unit> sizeCallback;
     public DialogTextSizeBinding binding;
 
+    /**
+     * The system re-creates a sheet that was showing (after a rotation, say) with this
+     * constructor. It then has no callback to call, so it closes at once.
+     */
+    public TextSizeSheet() {
+        this.sizeCallback = null;
+    }
+
     public TextSizeSheet(Activity activity, Function1<? super Integer, Unit> onSizeListener) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(onSizeListener, "onSizeListener");
@@ -59,6 +67,10 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (sizeCallback == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         DialogTextSizeBinding inflated = DialogTextSizeBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.setBinding(inflated);

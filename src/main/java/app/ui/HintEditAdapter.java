@@ -130,6 +130,8 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
             super(binding.getRootView());
 
             this.binding = binding;
+            // One watcher per row view; it writes to whichever position the holder is bound to.
+            binding.editValue.addTextChangedListener(new HintTextWatcher(HintEditAdapter.this, this));
         }
 
         private static void onFocusClick(HintEditAdapter this$0, HintViewHolder this$1, View clickView) {
@@ -171,7 +173,6 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
             binding.ivUpDown.setOnTouchListener((view, event) ->
                     onFocusTouch(this, HintEditAdapter.this, holder, view, event)
             );
-            binding.editValue.addTextChangedListener(new HintTextWatcher(HintEditAdapter.this, this));
         }
 
         public final View getRootView() {

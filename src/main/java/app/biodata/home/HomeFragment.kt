@@ -64,7 +64,8 @@ class HomeFragment : DownloadFragment() {
                     val minVersion = dataSnapshot.child("min_app_version").value
                     // Any min_app_version above 48 marks the update as forced, which removes the
                     // cancel label in showUpdateDialog.
-                    PrefStore.put(AppClass.pref, "pref_is_force_update", Integer.parseInt(minVersion.toString()) > 48)
+                    // A missing min_app_version forces nothing.
+                    PrefStore.put(AppClass.pref, "pref_is_force_update", minVersion != null && Integer.parseInt(minVersion.toString()) > 48)
 
                     val maxVersionValue = dataSnapshot.child("max_app_version").value
                     if (maxVersionValue != null) {
@@ -115,7 +116,6 @@ class HomeFragment : DownloadFragment() {
                 // Reset the id so the copy is stored as a new entry
                 it.uid = 0
                 AppClass.getDatabaseDao()?.insert(it)
-                biodataList.clear()
                 loadAllBiodata()
             }
         }
@@ -163,13 +163,14 @@ class HomeFragment : DownloadFragment() {
     }
 
     fun loadAllBiodata() {
-        // The list is emptied before the fill on the IO thread. The adapter is notified only once
-        // the fill is complete.
-        biodataList.clear()
+        // The rows are read into a list of their own on the IO thread. The adapter's list is
+        // replaced with them and the adapter notified on the main thread, so a later load simply
+        // replaces an earlier one.
         CoroutineScope(Dispatchers.IO).launch {
             val userEntities = AppClass.getDatabaseDao()?.getAll()
+            val rows = ArrayList<UserData>()
             for (userEntity in userEntities!!) {
-                biodataList.add(
+                rows.add(
                     UserData(
                         userEntity.uid,
                         userEntity.biodataTitle,
@@ -188,6 +189,8 @@ class HomeFragment : DownloadFragment() {
             }
             // Views and the adapter are touched only on the main thread.
             withContext(Dispatchers.Main) {
+                biodataList.clear()
+                biodataList.addAll(rows)
                 updateEmptyView()
                 biodataAdapter.notifyDataSetChanged()
             }

@@ -45,6 +45,7 @@ class ImageFragment : DownloadFragment() {
     }
 
     private fun setAdapter() {
+        items.clear()
         CoroutineScope(Dispatchers.IO).launch {
             val path =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -103,9 +104,9 @@ class ImageFragment : DownloadFragment() {
                         val file = File(items[position].path)
                         if (file.delete()) {
                             // The entry is removed only after the file is really gone, so the list
-                            // never drops a file still on disk.
-                            items.removeAt(position)
+                            // never drops a file still on disk; the list changes on the main thread.
                             withContext(Dispatchers.Main) {
+                                items.removeAt(position)
                                 downloadAdapter.notifyDataSetChanged()
                                 updateEmptyView()
                             }
@@ -155,6 +156,8 @@ class ImageFragment : DownloadFragment() {
                         item.path = downloadUpdateFile.path
                         item.lastModified = downloadUpdateFile.lastModified
                         CoroutineScope(Dispatchers.Main).launch {
+                            // The fragment may have been left while the file was renamed.
+                            if (!isAdded) return@launch
                             ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_rename_image_success)
@@ -165,6 +168,8 @@ class ImageFragment : DownloadFragment() {
                         }
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
+                            // The fragment may have been left while the file was renamed.
+                            if (!isAdded) return@launch
                             ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_name_already_exists)

@@ -71,9 +71,9 @@ class PdfFragment : DownloadFragment() {
                     // The entry leaves the list only after the file itself is gone, so a failed
                     // delete keeps the row.
                     if (fDelete.delete()) {
-                        items.removeAt(position)
-                        // The adapter and views are touched only on the main thread.
+                        // The list, the adapter and views are touched only on the main thread.
                         withContext(Dispatchers.Main) {
+                            items.removeAt(position)
                             downloadAdapter.notifyDataSetChanged()
                             updateEmptyState()
                         }
@@ -120,6 +120,8 @@ class PdfFragment : DownloadFragment() {
                             item.lastModified = it.lastModified
                         }
                         withContext(Dispatchers.Main) {
+                            // The fragment may have been left while the file was renamed.
+                            if (!isAdded) return@withContext
                             ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_rename_pdf_success)
@@ -128,6 +130,8 @@ class PdfFragment : DownloadFragment() {
                         }
                     } else {
                         withContext(Dispatchers.Main) {
+                            // The fragment may have been left while the file was renamed.
+                            if (!isAdded) return@withContext
                             ToastUtils.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.msg_name_already_exists)
@@ -140,6 +144,7 @@ class PdfFragment : DownloadFragment() {
     }
 
     private fun loadPdfFiles() {
+        items.clear()
         val ioScope = CoroutineScope(Dispatchers.IO)
         ioScope.launch {
 

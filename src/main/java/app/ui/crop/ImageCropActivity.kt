@@ -59,9 +59,9 @@ abstract class ImageCropActivity : AppCompatActivity() {
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri {
-            // A cancelled crop returns no intent and maps to a Uri with an empty path.
-            // handleCropResult drops any result whose path is empty.
-            return intent?.let { UCrop.getOutput(it)!! } ?: Uri.parse("")
+            // A cancelled crop returns no intent and a failed one no output; both map to a Uri with
+            // an empty path. handleCropResult drops any result whose path is empty.
+            return intent?.let { UCrop.getOutput(it) } ?: Uri.parse("")
         }
     }
     //endregion

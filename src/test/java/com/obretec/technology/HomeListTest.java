@@ -69,4 +69,18 @@ public class HomeListTest {
         assertEquals(CreateBiodataActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(-1, next[0].getIntExtra("id", 0));
     }
+
+    /** Resumes in quick succession (each reloads the list) still list each biodata once. */
+    @Test
+    public void quickResumesListEachBiodataOnce() throws Exception {
+        Steps.fresh();
+        Steps.seed("asha", "[]", "[]");
+        Steps.seed("ravi", "[]", "[]");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().pause().resume().pause().resume().get();
+        RecyclerView list = list(a);
+        Steps.waitFor(() -> list.getChildCount() == 2);
+        Thread.sleep(500);
+        Steps.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

@@ -117,5 +117,11 @@ public class PhotoTest {
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         Steps.idle();
         assertEquals(View.GONE, a.findViewById(R.id.ivCamera1).getVisibility());
+        // a failed crop hands back its error and no image: nothing changes either
+        a.findViewById(R.id.imageView).performClick();
+        crop = pick(a);
+        shadowOf(a).receiveResult(crop.intent, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new Exception("crop")));
+        Steps.idle();
+        assertEquals(View.GONE, a.findViewById(R.id.ivCamera1).getVisibility());
     }
 }

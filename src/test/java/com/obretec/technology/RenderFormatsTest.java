@@ -2,8 +2,10 @@ package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.radhikatech.biodata.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,24 @@ public class RenderFormatsTest {
             assertTrue(type + ": " + shown, shown.contains("Biodata"));
             assertFalse("a blank value gives no row", shown.contains("Blank"));
             assertEquals(14, AppClass.pref.getInt("pref_text_size", 0));
+        }
+    }
+
+    /** With no biodata behind the id the screen stays empty; nothing ends the app's process. */
+    @Test
+    public void noBiodataShowsNoFormat() throws Exception {
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            CaptureImageActivity a = (CaptureImageActivity) Steps.start(CaptureImageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CaptureImageActivity.class).putExtra("which_formate", 1));
+            Thread.sleep(1000);
+            Steps.idle();
+            assertNull(crash[0]);
+            assertNull(a.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 }

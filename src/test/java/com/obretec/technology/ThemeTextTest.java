@@ -1,8 +1,10 @@
 package com.obretec.technology;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -21,7 +23,10 @@ import app.util.ThemePreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** N11 / N12 / N13: theme colour, text colour and text size sheets change the rendered biodata. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +68,25 @@ public class ThemeTextTest {
         size.getBinding().seekbarTextSize.setProgress(22);
         assertEquals(22, AppClass.pref.getInt("pref_text_size", 0));
         assertEquals(22 * a.getResources().getDisplayMetrics().scaledDensity, value.getTextSize(), 0.01);
+    }
+
+    /** Sheets left open when the screen is re-created (a rotation) close; the screen comes back. */
+    @Test
+    public void openSheetsCloseWhenTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureImageActivity.class)
+                .putExtra("which_formate", 1).putExtra("formate_position", 0)
+                .putExtra("id", Steps.seed("kiran", Steps.ROWS, Steps.FAMILY));
+        ActivityController<CaptureImageActivity> c = Robolectric.buildActivity(CaptureImageActivity.class, intent).setup();
+        Steps.waitFor(() -> c.get().findViewById(R.id.csMainThemeColor) != null);
+        sheet(c.get(), R.id.btnthmecolor, ColorOptionSheet.class);
+        sheet(c.get(), R.id.btntextcolor, ColorPickerSheet.class);
+        sheet(c.get(), R.id.btntextsize, TextSizeSheet.class);
+        c.recreate();
+        Steps.waitFor(() -> c.get().findViewById(R.id.csMainThemeColor) != null);
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+            assertFalse(f.getClass().getName(), f.getClass().getName().startsWith("app.dialogs."));
+        Steps.tapRow(sheet(c.get(), R.id.btntextcolor, ColorPickerSheet.class).getBinding().rvEmoji, 3, 0);
+        assertEquals(ContextCompat.getColor(c.get(), R.color.text_pick_4),
+                ((TextView) c.get().findViewById(R.id.txtName)).getCurrentTextColor());
     }
 }

@@ -63,4 +63,16 @@ public class UpdateTest {
         assertFalse(dialog() != null && dialog().isShowing());
         assertFalse(ThemePreferences.Companion.isUpdateCheckNeeded());
     }
+
+    @Test
+    public void noMinimumVersionForcesNothing() {
+        console(48, 52);
+        FirebaseDatabase.getInstance().getReference("admin/min_app_version").setValue(null);
+        ThemePreferences.Companion.setUpdateCheckNeeded(true);
+        pref().edit().putBoolean("pref_language_dialog", false).commit();
+        home(null);
+        assertTrue(dialog().isShowing());
+        assertFalse(pref().getBoolean("pref_is_force_update", true));
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.btnNo).getVisibility());
+    }
 }

@@ -47,16 +47,17 @@ class CaptureImageActivity : ImageCropActivity() {
         fragment.arguments = fragmentArguments
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.frame_container, fragment)
-        fragmentTransaction.commit()
+        // The lookup may end after the screen saved its state or was left; onCreate looks the
+        // biodata up again whenever the screen is re-created.
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     fun loadBiodata() {
         // The database lookup runs on IO, and the fragment transaction is switched back to Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val user: UserData? = AppClass.getDatabaseDao()?.findByUid(userId)
-            // No row for userId, including the default -1, throws here inside the coroutine, so no
-            // fragment is shown.
-            checkNotNull(user)
+            // No row for userId, including the default -1, ends the lookup here, so no fragment is
+            // shown.
+            val user: UserData = AppClass.getDatabaseDao()?.findByUid(userId) ?: return@launch
             withContext(Dispatchers.Main) {
                 // A type outside 1..6, including the default 0 when the extra is absent, shows no
                 // fragment.

@@ -74,10 +74,14 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
             // Editing an existing biodata: load its stored sections and titles
             binding.btnCreateBio.text = resources.getString(R.string.txt_update)
             // Editing needs the row named by the intent's id. A null result from findByUid throws
-            // here. The rows are appended to the existing list objects rather than replacing them,
-            // because setupRecyclerViews hands these same instances to the adapters.
+            // here. The rows are read on IO and appended on the main thread to the existing list
+            // objects rather than replacing them, because setupRecyclerViews hands these same
+            // instances to the adapters.
             CoroutineScope(Dispatchers.IO).launch {
                 val data = AppClass.getDatabaseDao()?.findByUid(biodataId)!!
+                val personal = ArrayList<HintData>()
+                val family = ArrayList<HintData>()
+                val other = ArrayList<HintData>()
                 try {
 
                     val personalDetailsJsonString = data.personalDetails
@@ -86,7 +90,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
                         val hintText = personalDetailsJsonArray.getJSONObject(i).getString("hint_text")
                         val valueText = personalDetailsJsonArray.getJSONObject(i).getString("value_text")
                         val hint = HintData(hint_text = hintText, value_text = valueText)
-                        personalFields.add(hint)
+                        personal.add(hint)
                     }
 
                     val familyDetailsJsonString = data.familyDetails
@@ -95,7 +99,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
                         val hintText = familyDetailsJsonArray.getJSONObject(i).getString("hint_text")
                         val valueText = familyDetailsJsonArray.getJSONObject(i).getString("value_text")
                         val hint = HintData(hint_text = hintText, value_text = valueText)
-                        familyFields.add(hint)
+                        family.add(hint)
                     }
 
                     val otherDetailsJsonString = data.otherDetails
@@ -104,12 +108,15 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
                         val hintText = otherDetailsJsonArray.getJSONObject(i).getString("hint_text")
                         val valueText = otherDetailsJsonArray.getJSONObject(i).getString("value_text")
                         val hint = HintData(hint_text = hintText, value_text = valueText)
-                        otherFields.add(hint)
+                        other.add(hint)
                     }
                 } catch (e: NoSuchElementException) {
                     AppLogger.log("HomeFragment: ", e.message!!)
                 }
                 withContext(Dispatchers.Main) {
+                    personalFields.addAll(personal)
+                    familyFields.addAll(family)
+                    otherFields.addAll(other)
                     personalAdapter.notifyDataSetChanged()
                     familyAdapter.notifyDataSetChanged()
                     otherAdapter.notifyDataSetChanged()
@@ -308,6 +315,8 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
 
     private fun onSaveClick(view: View) {
         if (validateForm()) {
+            // One save per screen: a second tap while the row is written would add it twice.
+            binding.btnCreateBio.isEnabled = false
             BiodataUtils.hideKeyboard(this)
             // The database write runs on a separate thread. That same thread then starts
             // HomeActivity and finishes this screen.

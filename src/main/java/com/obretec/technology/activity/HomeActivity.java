@@ -158,6 +158,9 @@ public final class HomeActivity extends ImageCropActivity {
         if (executor != null) {
             executor.shutdown();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
