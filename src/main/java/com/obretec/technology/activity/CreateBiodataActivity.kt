@@ -23,13 +23,13 @@ import app.databinding.ActivityCreateBiodataBinding
 import app.dialogs.EditFieldDialog
 import app.dialogs.PhotoDialog
 import java.io.File
-import java.util.NoSuchElementException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.HintFocusListener
 import org.json.JSONArray
+import org.json.JSONException
 import app.ui.HintEditAdapter
 import app.util.AppLogger
 import app.util.BiodataUtils
@@ -110,7 +110,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
                         val hint = HintData(hint_text = hintText, value_text = valueText)
                         other.add(hint)
                     }
-                } catch (e: NoSuchElementException) {
+                } catch (e: JSONException) {
                     AppLogger.log("HomeFragment: ", e.message!!)
                 }
                 withContext(Dispatchers.Main) {
