@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
+import org.json.JSONException
 
-import java.util.NoSuchElementException
 
 /**
  * Renders one user's biodata in layout four and exports the themed container as an image or a PDF.
@@ -252,10 +252,10 @@ class FormateFourFragment : BaseCaptureFragment() {
     }
 
     fun observeData() {
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Value 10
+        // The observer is tied to the fragment's view, so it goes with the view. Value 10
         // saves an image and 13 saves a PDF, the same codes passed to checkPermission in
         // openSaveDialog.
-        captureImageActivity.getPermissionResult().observe(captureImageActivity) { formateType ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { formateType ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (formateType == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -322,6 +322,9 @@ class FormateFourFragment : BaseCaptureFragment() {
         }
 
         // Collect the non-empty entries of each stored detail list
+        firstHints.clear()
+        secondHints.clear()
+        thirdHints.clear()
         try {
             var jsonArray = JSONArray(biodataUser.personalDetails)
             for (i in 0 until jsonArray.length()) {
@@ -356,7 +359,7 @@ class FormateFourFragment : BaseCaptureFragment() {
                     )
                 }
             }
-        } catch (e: NoSuchElementException) {
+        } catch (e: JSONException) {
             AppLogger.log("HomeFragment: ", e.message!!)
         }
 

@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
+import org.json.JSONException
 
 import java.util.Locale
-import java.util.NoSuchElementException
 
 /**
  * Shows one biodata layout with one of fifteen background frames, and saves the themed view as an
@@ -277,9 +277,9 @@ class FormateOneFragment : BaseCaptureFragment() {
 
 
         val captureResult = captureImageActivity.getPermissionResult()
-        // The observer is tied to the host activity's lifecycle, not to this fragment's view. It
+        // The observer is tied to this fragment's view, so it goes when the view does. It
         // renders the same view as openSaveDialog: 10 saves an image and 13 saves a PDF.
-        captureResult.observe(captureImageActivity, { result ->
+        captureResult.observe(viewLifecycleOwner, { result ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (result == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -346,6 +346,7 @@ class FormateOneFragment : BaseCaptureFragment() {
 
 
 
+        hints.clear()
         try {
             // Personal, family and other details go into hints in that order, and the adapter
             // shows them in that order. Each entry needs "hint_text" and "value_text".
@@ -391,7 +392,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                     hints.add(hintData)
                 }
             }
-        } catch (e: NoSuchElementException) {
+        } catch (e: JSONException) {
             AppLogger.log("HomeFragment: ", e.message!!)
         }
         firstBiodataAdapter = HintFormatAdapter(

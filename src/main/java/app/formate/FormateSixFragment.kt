@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import java.util.NoSuchElementException
+import org.json.JSONException
 
 class FormateSixFragment : BaseCaptureFragment() {
 
@@ -252,9 +252,9 @@ class FormateSixFragment : BaseCaptureFragment() {
     }
 
     private fun observeData() {
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it keeps
-        // receiving codes while the activity lives.
-        captureImageActivity.getPermissionResult().observe(captureImageActivity) { feature ->
+        // The observer is tied to this fragment's view, so it receives codes only while the view
+        // lives.
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { feature ->
             BiodataUtils.showProgressDialog(requireActivity())
             when (feature) {
                 10 -> {
@@ -322,9 +322,11 @@ class FormateSixFragment : BaseCaptureFragment() {
             binding.ivSecondImage.setImageURI(Uri.parse(biodataUser.secondImage))
         }
 
-        // Only NoSuchElementException is caught here. A JSONException raised by org.json for
-        // malformed text or a missing key leaves this method. Sections parsed before the failure
-        // keep their rows.
+        // A JSONException raised by org.json for malformed text or a missing key is logged, and
+        // sections parsed before the failure keep their rows.
+        firstHints.clear()
+        secondHints.clear()
+        thirdHints.clear()
         try {
             val obj = JSONArray(biodataUser.personalDetails)
             for (i in 0 until obj.length()) {
@@ -361,7 +363,7 @@ class FormateSixFragment : BaseCaptureFragment() {
                     )
                 }
             }
-        } catch (ex: NoSuchElementException) {
+        } catch (ex: JSONException) {
             AppLogger.log("HomeFragment: ", ex.message!!)
         }
 

@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
+import org.json.JSONException
 
 import java.util.Locale
-import java.util.NoSuchElementException
 
 class FormateThreeFragment : BaseCaptureFragment() {
 
@@ -233,7 +233,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     fun observeDataChanges() {
 
         // onImageSave/onPdfSave
-        captureImageActivity.getPermissionResult().observe(captureImageActivity) { actionType ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { actionType ->
             BiodataUtils.showProgressDialog(requireActivity())
 
             // These codes match the ones passed to hasPermission in showSaveDialog: 10 saves the
@@ -305,6 +305,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
 
         // Rows are appended in a fixed order: personal, then family, then other details. Each
         // entry must hold both "value_text" and "hint_text".
+        hintList.clear()
         try {
             // Personal details
             val jsonArray = JSONArray(biodataUser.personalDetails)
@@ -338,7 +339,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
                     hintList.add(HintData(jsonArray1.getJSONObject(i).getString("hint_text"), jsonArray1.getJSONObject(i).getString("value_text")))
                 }
             }
-        } catch (e: NoSuchElementException) {
+        } catch (e: JSONException) {
             AppLogger.log("HomeFragment: ", e.message!!)
         }
 

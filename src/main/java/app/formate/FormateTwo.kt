@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import java.util.Locale
-import java.util.NoSuchElementException
 
 class FormateTwo() : BaseCaptureFragment() {
 
@@ -218,8 +218,8 @@ class FormateTwo() : BaseCaptureFragment() {
     }
 
     fun requestData() {
-        // The observer's lifecycle owner is the host activity, not this fragment's view.
-        captureImageActivity.getPermissionResult().observe(captureImageActivity) { action ->
+        // The observer's lifecycle owner is this fragment's view, not the host activity.
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { action ->
             BiodataUtils.showProgressDialog(requireActivity())
             when (action) {
                 10 -> saveAndOpen(true)
@@ -249,6 +249,9 @@ class FormateTwo() : BaseCaptureFragment() {
 
 
 
+        articleList.clear()
+        articleList1.clear()
+        articleList2.clear()
         try {
             var jsonArray = JSONArray(biodataUser.personalDetails)
             for (i in 0 until jsonArray.length()) {
@@ -284,7 +287,7 @@ class FormateTwo() : BaseCaptureFragment() {
                     articleList2.add(articleObj)
                 }
             }
-        } catch (e: NoSuchElementException) {
+        } catch (e: JSONException) {
             AppLogger.log("HomeFragment: ", e.message!!)
         }
 

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.obretec.technology.AppClass;
 import com.obretec.technology.activity.CaptureImageActivity;
 import com.radhikatech.biodata.R;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** N10: the capture screen shows a saved biodata in each of the six formats. */
@@ -44,6 +48,26 @@ public class RenderFormatsTest {
             assertTrue(type + ": " + shown, shown.contains("Biodata"));
             assertFalse("a blank value gives no row", shown.contains("Blank"));
             assertEquals(14, AppClass.pref.getInt("pref_text_size", 0));
+        }
+    }
+
+    @Test
+    public void aRecreatedViewShowsEachRowOnceAndSavesOnce() throws Exception {
+        int uid = Steps.seed("asha rao", Steps.ROWS, Steps.FAMILY);
+        for (int type = 1; type <= 6; type++) {
+            CaptureImageActivity a = Steps.capture(type, 2, uid);
+            FragmentManager fm = a.getSupportFragmentManager();
+            Fragment shown = fm.findFragmentById(R.id.frame_container);
+            fm.beginTransaction().detach(shown).commitNow();
+            assertFalse(type + ": an observer outlives the view", a.getPermissionResult().hasObservers());
+            fm.beginTransaction().attach(shown).commitNow();
+            View page = a.findViewById(R.id.csMainThemeColor);
+            Steps.waitFor(() -> texts(page, new ArrayList<>()).contains("Mohan"));
+            List<String> shownTexts = texts(page, new ArrayList<>());
+            assertEquals(type + ": " + shownTexts, 1, Collections.frequency(shownTexts, "5 ft 4 in"));
+            assertEquals(type + ": " + shownTexts, 1, Collections.frequency(shownTexts, "Mohan"));
+            a.getPermissionResult().setValue(10);
+            assertTrue(Steps.awaitNext().getBooleanExtra("is_image", false));
         }
     }
 }

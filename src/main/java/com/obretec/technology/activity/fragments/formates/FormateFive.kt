@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import java.util.Locale
 
 /**
@@ -54,8 +55,7 @@ class FormateFive : BaseCaptureFragment() {
     private lateinit var biodataUser: UserData
 
     /**
-     * These lists are only ever appended to. setData fills them once per call and never clears
-     * them.
+     * setData clears these lists and fills them again on each call.
      */
     private val firstHints = ArrayList<HintData>()
     private val secondHints = ArrayList<HintData>()
@@ -291,11 +291,11 @@ class FormateFive : BaseCaptureFragment() {
     }
 
     /**
-     * The observer uses the activity as its lifecycle owner. It reacts to action codes from the
-     * host: 10 saves an image and 13 saves a PDF.
+     * The observer uses the fragment's view as its lifecycle owner. It reacts to action codes from
+     * the host: 10 saves an image and 13 saves a PDF.
      */
     fun requestData() {
-        captureImageActivity.getPermissionResult().observe(captureImageActivity) { integer: Int? ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { integer: Int? ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (integer == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -355,8 +355,11 @@ class FormateFive : BaseCaptureFragment() {
         }
         // Each details array holds objects with "hint_text" and "value_text". Entries whose value
         // is blank after trimming are skipped. For example, {"hint_text":"Height","value_text":"
-        // "} is dropped, while a value of "5 ft" is kept. Only NoSuchElementException is caught
-        // here. A JSONException from malformed JSON or a missing key propagates.
+        // "} is dropped, while a value of "5 ft" is kept. A JSONException from malformed JSON or a
+        // missing key is logged, and the rows read before it are kept.
+        firstHints.clear()
+        secondHints.clear()
+        thirdHints.clear()
         try {
             val personalDetails =
                 JSONArray(biodataUser.personalDetails)
@@ -418,7 +421,7 @@ class FormateFive : BaseCaptureFragment() {
                     )
                 }
             }
-        } catch (ex: NoSuchElementException) {
+        } catch (ex: JSONException) {
             AppLogger.log("HomeFragment: ", ex.message!!)
         }
         // The personal list always gets an adapter, even when it is empty. The family and other
