@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.obretec.technology.AppClass;
 import com.obretec.technology.activity.CaptureImageActivity;
 import com.radhikatech.biodata.R;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** N10: the capture screen shows a saved biodata in each of the six formats. */
@@ -65,6 +69,26 @@ public class RenderFormatsTest {
             assertNull(a.getSupportFragmentManager().findFragmentById(R.id.frame_container));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void aRecreatedViewShowsEachRowOnceAndSavesOnce() throws Exception {
+        int uid = Steps.seed("asha rao", Steps.ROWS, Steps.FAMILY);
+        for (int type = 1; type <= 6; type++) {
+            CaptureImageActivity a = Steps.capture(type, 2, uid);
+            FragmentManager fm = a.getSupportFragmentManager();
+            Fragment shown = fm.findFragmentById(R.id.frame_container);
+            fm.beginTransaction().detach(shown).commitNow();
+            assertFalse(type + ": an observer outlives the view", a.getPermissionResult().hasObservers());
+            fm.beginTransaction().attach(shown).commitNow();
+            View page = a.findViewById(R.id.csMainThemeColor);
+            Steps.waitFor(() -> texts(page, new ArrayList<>()).contains("Mohan"));
+            List<String> shownTexts = texts(page, new ArrayList<>());
+            assertEquals(type + ": " + shownTexts, 1, Collections.frequency(shownTexts, "5 ft 4 in"));
+            assertEquals(type + ": " + shownTexts, 1, Collections.frequency(shownTexts, "Mohan"));
+            a.getPermissionResult().setValue(10);
+            assertTrue(Steps.awaitNext().getBooleanExtra("is_image", false));
         }
     }
 }
