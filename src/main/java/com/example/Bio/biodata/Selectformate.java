@@ -35,8 +35,8 @@ public class Selectformate extends BaseActivity {
 
   InterstitialAd interstitialAd;
   /**
-   * True while a tap is waiting for an ad to load. The load listener shows the ad only in that
-   * case.
+   * True while a tap is waiting for an ad to load. The load listener shows the ad, and the
+   * failure listener opens capture, only in that case.
    */
   boolean adPending = false;
 
@@ -111,9 +111,13 @@ public class Selectformate extends BaseActivity {
         @Override
         public void onAdFailedToLoad(LoadAdError errorCode) {
           super.onAdFailedToLoad(errorCode);
-          // Capture still opens when this callback runs, so the tap is not lost; the wait ends.
+          // The wait ends; capture opens only for a tap waiting for this ad, so the tap is not
+          // lost and a failed preload for the next tap opens nothing.
           AppUtils.dismissProgressDialog();
-          launchCaptureActivity();
+          if (adPending) {
+            adPending = false;
+            launchCaptureActivity();
+          }
 
         }
         @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.Bio.biodata.utils.AppPrefs;
+import com.google.android.gms.ads.AdRequest;
 import com.radhikatech.biodata.R;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,23 @@ public class SelectformateTest {
         // the wait shown while the ad loaded is gone once capture opens
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress != null && progress.isShowing());
+    }
+
+    @Test
+    public void aFailedPreloadForTheNextTapOpensNothing() throws Exception {
+        OldBioFixture.freshPrefs();
+        Selectformate a = Robolectric.buildActivity(Selectformate.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView grid = a.findViewById(R.id.recyclerdata);
+        OldBioFixture.tap(grid, grid.getLayoutManager().findViewByPosition(0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(shadowOf(a).getNextStartedActivity());
+        assertFalse("no tap waits any more", a.adPending);
+
+        // the ad asked for the next tap once one is closed gets no fill either
+        a.interstitialAd.loadAd(new AdRequest.Builder().build());
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
