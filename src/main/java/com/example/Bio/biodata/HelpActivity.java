@@ -1,5 +1,6 @@
 package com.example.Bio.biodata;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,12 +43,17 @@ public class HelpActivity extends BaseActivity {
             public void onClick(View view) {
 
                 // The connection is checked before any launch. The intent is limited to the
-                // YouTube app package, and NEW_TASK starts it in its own task.
+                // YouTube app package, or any app for the link when that one is not installed,
+                // and NEW_TASK starts it in its own task.
                 if (AppUtils.isNetworkAvailable(HelpActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        startActivity(intent.setPackage(null));
+                    }
                 } else {
                     Toast.makeText(HelpActivity.this, "Your internet is off", Toast.LENGTH_SHORT).show();
                 }
