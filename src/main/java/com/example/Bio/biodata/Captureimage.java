@@ -336,7 +336,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      */
     private void viewSavedImage() {
         File fileWithinMyDir = saveViewAsJpg(fullImageLayout);
-        if (fileWithinMyDir.exists()) {
+        if (fileWithinMyDir != null && fileWithinMyDir.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The ".provider" authority suffix must match the FileProvider declared for this
             // package. The read grant lets the viewing app open the content URI, and NO_HISTORY
@@ -657,7 +657,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     }
 
     /**
-     * A null result means the output directory could not be created, and then nothing is opened.
+     * A null result means the image could not be saved (no output directory or a write error),
+     * and then nothing is opened.
      */
     private void saveImage() {
         if(saveViewAsJpg(fullImageLayout) != null)
@@ -666,10 +667,16 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     }
 
     /**
-     * Renders a fresh image on every share. The subject is "Biodata " plus the name.
+     * Renders a fresh image on every share. The subject is "Biodata " plus the name. When the
+     * image cannot be saved a toast says so and nothing is shared.
      */
     private void shareByEmail() {
-        Uri uri = FileProvider.getUriForFile(Captureimage.this, getApplicationContext().getPackageName() + ".provider", saveViewAsJpg(fullImageLayout));
+        File image = saveViewAsJpg(fullImageLayout);
+        if (image == null) {
+            AppUtils.showToast(this, getResources().getString(R.string.text_somthingwrong));
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(Captureimage.this, getApplicationContext().getPackageName() + ".provider", image);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -680,11 +687,17 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     }
 
     /**
-     * setPackage limits the chooser to that one app. If it is not installed,
-     * ActivityNotFoundException shows a toast.
+     * setPackage sends the image to that one app. If it is not installed,
+     * ActivityNotFoundException shows a toast. As in shareByEmail, an image that cannot be saved
+     * is not shared.
      */
     private void shareWhatsApp() {
-        Uri uri = FileProvider.getUriForFile(Captureimage.this, getApplicationContext().getPackageName() + ".provider", saveViewAsJpg(fullImageLayout));
+        File image = saveViewAsJpg(fullImageLayout);
+        if (image == null) {
+            AppUtils.showToast(this, getResources().getString(R.string.text_somthingwrong));
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(Captureimage.this, getApplicationContext().getPackageName() + ".provider", image);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -693,7 +706,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            startActivity(Intent.createChooser(intent, getResources().getText(R.string.send_to)));
+            startActivity(intent);
         } catch (android.content.ActivityNotFoundException ex) {
             AppUtils.showToast(this, getResources().getString(R.string.text_whnotinstll));
         }
@@ -860,6 +873,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             try {
                 fos = new FileOutputStream(file);
                 document.writeTo(fos);
+                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 runOnUiThread(new Runnable() {
@@ -868,6 +882,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                         AppUtils.showToast(Captureimage.this, getResources().getString(R.string.text_somthingwrong));
                     }
                 });
+                document.close();
+                return;
             }
 
             // Close the document
@@ -1027,8 +1043,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     /**
      * Renders the view and writes it to Pictures/<app_name>/biodata<id>.jpg, for example
      * biodata12.jpg for id 12. Any earlier file for the same id is deleted first. Returns null
-     * only when the directory cannot be created. A write error is only logged, and the File is
-     * still returned.
+     * when the directory cannot be created or the file cannot be written.
      */
     private File saveViewAsJpg(View view) {
         File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -1054,6 +1069,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             fos.close();
         } catch (IOException e1) {
             e1.printStackTrace();
+            return null;
         }
 
         return file;
@@ -1088,10 +1104,13 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         try {
             Cursor res = database.getExtraImage(p_id);
             if (res.getCount() == 0) {
+                res.close();
                 return "";
             }
             res.moveToFirst();
-            return res.getString(2);
+            String path = res.getString(2);
+            res.close();
+            return path;
         } catch (Exception e) {
             return "";
         }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -88,12 +89,29 @@ public class CaptureimageExportTest {
         assertEquals("%PDF-", new String(pdf, 0, 5, StandardCharsets.US_ASCII));
 
         share(c, R.id.rela_whatsapp);
-        Intent whatsapp = shadowOf(c).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent whatsapp = shadowOf(c).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertNotNull(whatsapp.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
 
         share(c, R.id.rela_gmail);
         Intent mail = shadowOf(c).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Biodata Asha", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void sharingWhenTheFolderCannotBeMadeSaysSo() throws Exception {
+        OldBioFixture.freshPrefs();
+        OldBioFixture.openFieldSelection(OldBioFixture.addBio("Asha", OldBioFixture.OTHER, "[]", "[]"));
+        Captureimage c = OldBioFixture.openCapture(0);
+        // the app's folder is a link to a place under a plain file, where no folder can be made
+        File plain = new File(c.getCacheDir(), "plain");
+        plain.createNewFile();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), c.getString(R.string.app_name));
+        Files.createSymbolicLink(dir.toPath(), new File(plain, "x").toPath());
+        for (int row : new int[]{R.id.rela_gmail, R.id.rela_whatsapp}) {
+            share(c, row);
+            assertEquals(c.getString(R.string.text_somthingwrong), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(c).getNextStartedActivity());
+        }
     }
 }
