@@ -256,10 +256,13 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
     FragmentManager manager = getSupportFragmentManager();
     // With flag 0, everything above the named entry is popped and the entry itself stays. For
     // example, with Home, View and Account on the stack, choosing View pops Account and shows the
-    // existing View. It returns false when the tag is absent, and a new entry is added.
+    // existing View. It returns false when the tag is absent, and a new entry is added; it also
+    // returns false when the entry is already on top, and then nothing is added.
     boolean fragmentPopped = manager.popBackStackImmediate(backStackName, 0);
+    int count = manager.getBackStackEntryCount();
+    boolean onTop = count > 0 && backStackName.equals(manager.getBackStackEntryAt(count - 1).getName());
 
-    if (!fragmentPopped) {
+    if (!fragmentPopped && !onTop) {
       FragmentTransaction ft = manager.beginTransaction();
       ft.replace(R.id.frame_container, fragment);
       ft.addToBackStack(backStackName);
@@ -329,7 +332,7 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
   public void restoreFragment() {
 
     // Values other than 0, 1 and 2 load no fragment. setSelectedItemId fires the navigation
-    // listener, whose switchFragment call then pops back to the fragment just added instead of
+    // listener, whose switchFragment call then finds the fragment just added on top instead of
     // adding a duplicate.
     if (AppPrefs.currentTab == 0) {
       switchFragment(new HomeFragment());
