@@ -174,6 +174,7 @@ public class CreateBioPage extends BaseActivity {
         Cursor biodata = imageDatabase.getBio(AppPrefs.currentBioId);
         AppPrefs.otherFields.clear();
         if (biodata.getCount() == 0) {
+            biodata.close();
             Toast.makeText(CreateBioPage.this, "Not Found", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -203,6 +204,7 @@ public class CreateBioPage extends BaseActivity {
         String familyfield = biodata.getString(21);
         int imageId1 = biodata.getInt(22);
         int imageId2 = biodata.getInt(23);
+        biodata.close();
         // The live ids and the saved ids start equal. updateBioRecord compares them later to
         // choose between insert and update.
         photoId1 = imageId1;
@@ -224,6 +226,7 @@ public class CreateBioPage extends BaseActivity {
                     }
                 } while (photoCursor1.moveToNext());
             }
+            photoCursor1.close();
         }
         if (imageId2 != 136) {
             Cursor photoCursor2 = imageDatabase.getAllImages();
@@ -237,6 +240,7 @@ public class CreateBioPage extends BaseActivity {
                     }
                 } while (photoCursor2.moveToNext());
             }
+            photoCursor2.close();
         }
         // "[]" is what buildFieldsJson writes for an empty list. That case sets no adapter, so the
         // list stays empty.

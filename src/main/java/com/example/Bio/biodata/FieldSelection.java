@@ -325,6 +325,8 @@ public class FieldSelection extends BaseActivity {
         // When no row matches, the method returns after the toast and before hideProgress is
         // reached. The views keep their layout text.
         if(cursor.getCount() == 0){
+            cursor.close();
+            myDb.close();
             Toast.makeText(this, "Please Restart Your App", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -357,6 +359,7 @@ public class FieldSelection extends BaseActivity {
         bioData.setFamilyFields(cursor.getString(21));
         bioData.setImage1Id(cursor.getInt(22));
         bioData.setImage2Id(cursor.getInt(23));
+        cursor.close();
 
         // Image ids 135 and 136 are skipped; any other id is looked up in the image table
         if(image1id!=135) {
@@ -374,6 +377,7 @@ public class FieldSelection extends BaseActivity {
                     }
                 }while (cnr.moveToNext());
             }
+            cnr.close();
         }
         // This is the same scan for the second image, using its own cursor.
         if(image2id!=136) {
@@ -388,7 +392,9 @@ public class FieldSelection extends BaseActivity {
                     }
                 } while (cnr1.moveToNext());
             }
+            cnr1.close();
         }
+        myDb.close();
 
         nameText.setText(bioData.getName());
         dateText.setText(bioData.getBirthDate());
