@@ -59,7 +59,8 @@ public class FeedbackForm extends BaseActivity {
             public void onClick(View v) {
                 if (AppUtils.isNetworkAvailable(FeedbackForm.this)) {
                     // The token is stored only inside the callback in requestToken, so this
-                    // submit's save may still carry the earlier or empty token.
+                    // submit's save may still carry the empty token; the callback then writes
+                    // the token to the feedback saved before it came.
                     if (TextUtils.isEmpty(prefs.getFcmToken()))
                         requestToken();
 
@@ -103,6 +104,9 @@ public class FeedbackForm extends BaseActivity {
                     // Get new Instance ID token
                     String token = task.getResult().getToken();
                     prefs.setFcmToken(token);
+                    if (feedbackText != null) {
+                        databaseReference.child(prefs.getUserKey()).child("Token").setValue(token);
+                    }
                 }
             });
         }
