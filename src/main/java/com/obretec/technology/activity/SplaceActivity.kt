@@ -79,7 +79,8 @@ class SplaceActivity : AppCompatActivity() {
             PrefStore.put(AppClass.pref, "pref_server_time", System.currentTimeMillis().toString())
             // startActivity and finish are run on Main, not on the IO coroutine.
             withContext(Dispatchers.Main) {
-                // A splash left or re-created meanwhile opens nothing; its new instance does.
+                // A splash destroyed meanwhile (left with Back, or re-created) opens nothing; a
+                // re-created one opens the next screen itself.
                 if (isDestroyed) return@withContext
                 // A stored true goes to HomeActivity, and false or unset goes to TutorialActivity.
                 val isTutorial = AppClass.pref.getBoolean("pref_tutorial", false)
