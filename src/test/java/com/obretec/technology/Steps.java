@@ -156,10 +156,14 @@ public final class Steps {
         return home;
     }
 
-    public static CaptureImageActivity capture(int type, int position, int uid) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureImageActivity.class)
+    /** The intent the format list opens the capture screen with. */
+    public static Intent captureIntent(int type, int position, int uid) {
+        return new Intent(RuntimeEnvironment.getApplication(), CaptureImageActivity.class)
                 .putExtra("which_formate", type).putExtra("formate_position", position).putExtra("id", uid);
-        CaptureImageActivity a = Robolectric.buildActivity(CaptureImageActivity.class, intent).setup().get();
+    }
+
+    public static CaptureImageActivity capture(int type, int position, int uid) throws InterruptedException {
+        CaptureImageActivity a = Robolectric.buildActivity(CaptureImageActivity.class, captureIntent(type, position, uid)).setup().get();
         waitFor(() -> a.findViewById(R.id.csMainThemeColor) != null);
         return a;
     }

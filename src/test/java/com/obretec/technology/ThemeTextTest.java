@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** N11 / N12 / N13: theme colour, text colour and text size sheets change the rendered biodata. */
@@ -73,9 +72,7 @@ public class ThemeTextTest {
     /** Sheets left open when the screen is re-created (a rotation) close; the screen comes back. */
     @Test
     public void openSheetsCloseWhenTheScreenIsRecreated() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureImageActivity.class)
-                .putExtra("which_formate", 1).putExtra("formate_position", 0)
-                .putExtra("id", Steps.seed("kiran", Steps.ROWS, Steps.FAMILY));
+        Intent intent = Steps.captureIntent(1, 0, Steps.seed("kiran", Steps.ROWS, Steps.FAMILY));
         ActivityController<CaptureImageActivity> c = Robolectric.buildActivity(CaptureImageActivity.class, intent).setup();
         Steps.waitFor(() -> c.get().findViewById(R.id.csMainThemeColor) != null);
         sheet(c.get(), R.id.btnthmecolor, ColorOptionSheet.class);
