@@ -21,11 +21,8 @@ public final class ContactUsActivity extends ImageCropActivity {
         binding.layoutEmail.setOnClickListener(view -> launchContactAction(ContactUsActivity.this, view));
     }
 
-    /**
-     * Duration 0 is Toast.LENGTH_SHORT.
-     */
     private static void showCallOptionToast(ContactUsActivity activity, View view) {
-        Toast.makeText(activity, activity.getResources().getString(R.string.text_call_option), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.text_call_option), Toast.LENGTH_SHORT).show();
     }
 
     private static void launchContactAction(ContactUsActivity activity, View view) {
