@@ -103,8 +103,7 @@ public final class AppClass extends Application {
         // Preferences and device id are set before StartupInit.init runs, so code it reaches
         // through Companion can read them.
         companion.setPref(PrefStore.Companion.open(this, "pref_biodata"));
-        String string = Settings.Secure.getString(instance.getContentResolver(), "android_id");
-        companion.setDeviceId(string);
+        companion.setDeviceId(Settings.Secure.getString(instance.getContentResolver(), "android_id"));
         AudienceNetworkAds.initialize(this);
         StartupInit.init(getApplicationContext());
     }

@@ -32,8 +32,7 @@ public final class FeedBackActivity extends ImageCropActivity {
      * both onResponse and onFailure, so every path out of enqueue must reach one of them.
      */
     private void submitFeedback() {
-        BiodataUtils biodataUtils = BiodataUtils.INSTANCE;
-        biodataUtils.showProgressDialog(this);
+        BiodataUtils.INSTANCE.showProgressDialog(this);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -78,8 +77,7 @@ public final class FeedBackActivity extends ImageCropActivity {
                             getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
-                        FeedbackResponse feedbackResponse2 = response.body();
-                        errorMessage = String.valueOf(feedbackResponse2 != null ? feedbackResponse2.getMessage() : null);
+                        errorMessage = String.valueOf(feedbackResponse != null ? feedbackResponse.getMessage() : null);
                     } else {
                         // All non-2xx responses show this same text.
                         errorMessage = "User does not exist";

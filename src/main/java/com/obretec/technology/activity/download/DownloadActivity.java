@@ -20,11 +20,9 @@ public final class DownloadActivity extends ImageCropActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is stored before setupToolbar and setupTabs run, because both read it.
-        ActivityDownloadBinding inflate = ActivityDownloadBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRootView());
-        ActivityDownloadBinding activityDownloadBinding = this.binding;
-        setupToolbar(activityDownloadBinding.actionbar.toolbar, getResources().getString(R.string.nav_download));
+        binding = ActivityDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+        setupToolbar(binding.actionbar.toolbar, getResources().getString(R.string.nav_download));
         setupTabs();
         // The tabs are added before the listener exists, so selecting the first tab fires nothing;
         // the image fragment is shown here directly.
