@@ -42,7 +42,7 @@ public final class FeedBackActivity extends ImageCropActivity {
             // The rating goes as a string, e.g. 4.5f becomes "4.5".
             jsonObject.put("rating", String.valueOf(binding.ratingBar.getRating()));
             // The text is trimmed here, but validateFeedback checks the untrimmed length.
-            jsonObject.put("review_message", String.valueOf(StringsKt.trim(String.valueOf(binding.edtReview.getText())).toString()));
+            jsonObject.put("review_message", StringsKt.trim(String.valueOf(binding.edtReview.getText())).toString());
             // A new token is generated for each submission.
             jsonObject.put("user_token", BiodataUtils.INSTANCE.generateRandomId());
 

@@ -22,12 +22,12 @@ public final class TutorialActivity extends ImageCropActivity {
      * 0–5, and onPageSelected treats index 5 as the last one.
      */
     private final Integer[] tutorialImages = new Integer[]{
-            Integer.valueOf(R.drawable.tuto1),
-            Integer.valueOf(R.drawable.tuto2),
-            Integer.valueOf(R.drawable.tuto3),
-            Integer.valueOf(R.drawable.tuto4),
-            Integer.valueOf(R.drawable.tuto6),
-            Integer.valueOf(R.drawable.tuto5)
+            R.drawable.tuto1,
+            R.drawable.tuto2,
+            R.drawable.tuto3,
+            R.drawable.tuto4,
+            R.drawable.tuto6,
+            R.drawable.tuto5
     };
     private final ArrayList<Integer> imageList = new ArrayList<>();
 

@@ -86,7 +86,7 @@ class Notificationservice : FirebaseMessagingService() {
         builder.setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS)
 
         //Notify Manager
-        notificationManager!!.notify(Random().nextInt(), builder.build())
+        notificationManager.notify(Random().nextInt(), builder.build())
 
     }
 
