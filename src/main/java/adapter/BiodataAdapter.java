@@ -91,25 +91,25 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
     /**
      * The clicked view is unused; only the position is forwarded.
      */
-    private static final void selectBiodata(BiodataAdapter this$0, int $position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onSelectBiodata.invoke($position);
+    private static final void selectBiodata(BiodataAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onSelectBiodata.invoke(position);
     }
-    private static final void rename(BiodataAdapter this$0, int $position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onRename.invoke($position);
+    private static final void rename(BiodataAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onRename.invoke(position);
     }
-    private static final void share(BiodataAdapter this$0, int $position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onShare.invoke($position);
+    private static final void share(BiodataAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onShare.invoke(position);
     }
-    private static final void delete(BiodataAdapter this$0, int $position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onDelete.invoke($position);
+    private static final void delete(BiodataAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onDelete.invoke(position);
     }
-    private static final void open(BiodataAdapter this$0, int $position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onOpen.invoke($position);
+    private static final void open(BiodataAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.onOpen.invoke(position);
     }
 
     @Override
