@@ -106,7 +106,7 @@ class FormateFive : BaseCaptureFragment() {
     private fun openThemeDialog() {
         ColorOptionSheet(
             requireActivity()
-        ) { themeDrawable: Drawable, color: Int, isFilter: Boolean, _whiteBg: Boolean ->
+        ) { themeDrawable: Drawable, color: Int, isFilter: Boolean, isWhiteBackground: Boolean ->
             if (isFilter) {
                 topWaves.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 bottomWaves.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
@@ -125,7 +125,7 @@ class FormateFive : BaseCaptureFragment() {
                 DrawableCompat.setTint(themeDesign, color)
             }
 
-            if (_whiteBg) {
+            if (isWhiteBackground) {
                 binding.csMainThemeColor.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
@@ -182,7 +182,7 @@ class FormateFive : BaseCaptureFragment() {
     private fun setClickListeners() {
         binding.editData.btnthmecolor.setOnClickListener { onThemeClick(it) }
         binding.editData.btntextcolor.setOnClickListener { onTextColorClick(it) }
-        binding.editData.btntextsize.setOnClickListener { onBackgroundClick(it) }
+        binding.editData.btntextsize.setOnClickListener { onTextSizeClick(it) }
         binding.editData.btnSave.setOnClickListener { onSaveClick(it) }
         binding.editData.btnAddImage.setOnClickListener { onFeatureClick(it) }
     }
@@ -261,9 +261,8 @@ class FormateFive : BaseCaptureFragment() {
         openTextColorDialog()
     }
 
-    fun openBackgroundDialog() {
+    fun openTextSizeDialog() {
 
-        // Despite the method name, this opens the text-size sheet.
         TextSizeSheet(
             requireActivity()
         ) { textSize: Int ->
@@ -272,8 +271,8 @@ class FormateFive : BaseCaptureFragment() {
 
     }
 
-    private fun onBackgroundClick(view: View) {
-        openBackgroundDialog()
+    private fun onTextSizeClick(view: View) {
+        openTextSizeDialog()
     }
 
     private fun onSaveClick(view: View) {
@@ -295,9 +294,9 @@ class FormateFive : BaseCaptureFragment() {
      * the host: 10 saves an image and 13 saves a PDF.
      */
     fun requestData() {
-        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { integer: Int? ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { action: Int? ->
             BiodataUtils.showProgressDialog(requireActivity())
-            if (integer == 10) {
+            if (action == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val result = BiodataUtils.saveViewAsImage(
                         binding.csMainThemeColor, captureImageActivity, biodataUser.uid
@@ -312,7 +311,7 @@ class FormateFive : BaseCaptureFragment() {
                         BiodataUtils.dismissProgressDialog()
                     }
                 }
-            } else if (integer == 13) {
+            } else if (action == 13) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val result = BiodataUtils.saveViewAsPdf(
                         binding.csMainThemeColor, captureImageActivity, biodataUser.uid
