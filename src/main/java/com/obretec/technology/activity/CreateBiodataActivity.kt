@@ -202,7 +202,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun setupClickListeners() {
         with(binding) {
-            edtHintName.setEndIconOnClickListener { onPhotoHintClick(it) }
+            edtHintName.setEndIconOnClickListener { onNameHintClick(it) }
             tvPersonalTitle.setOnClickListener { onPersonalTitleClick(it) }
             tvFamilyTitle.setOnClickListener { onFamilyTitleClick(it) }
             tvOtherTitle.setOnClickListener { onOtherTitleClick(it) }
@@ -218,7 +218,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
         }
     }
 
-    private fun onPhotoHintClick(view: View) {
+    private fun onNameHintClick(view: View) {
         showUpdateDialog(
             0,
             binding.edtHintName.hint.toString(),
@@ -320,12 +320,12 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
             BiodataUtils.hideKeyboard(this)
             // The database write runs on a separate thread. That same thread then starts
             // HomeActivity and finishes this screen.
-            val savePDF: Thread = if (biodataId != -1) {
+            val saveThread: Thread = if (biodataId != -1) {
                 Thread { updateBiodataInBackground() }
             } else {
                 Thread { saveNewBiodataInBackground() }
             }
-            savePDF.start()
+            saveThread.start()
         }
     }
 
@@ -334,10 +334,10 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
      */
     private fun updateBiodataInBackground() {
         val mainTitle = binding.tvBiodataTitle.text.toString()
-        val otherTitle = binding.edtHintName.hint.toString()
+        val nameHint = binding.edtHintName.hint.toString()
         val hintNameValue = binding.edtNameValue.text.toString()
         val pTitle = binding.tvPersonalTitle.text.toString()
-        val pVlaues = BiodataUtils.hintsToJson(personalFields)
+        val pValues = BiodataUtils.hintsToJson(personalFields)
         val fTitle = binding.tvFamilyTitle.text.toString()
         val fValues = BiodataUtils.hintsToJson(familyFields)
         val oTitle = binding.tvOtherTitle.text.toString()
@@ -345,10 +345,10 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
         val data = UserData(
             biodataId,
             mainTitle,
-            otherTitle,
+            nameHint,
             hintNameValue,
             pTitle,
-            pVlaues,
+            pValues,
             fTitle,
             fValues,
             oTitle,
@@ -366,10 +366,10 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
 
     private fun saveNewBiodataInBackground() {
         val mainTitle = binding.tvBiodataTitle.text.toString()
-        val otherTitle = binding.edtHintName.hint.toString()
+        val nameHint = binding.edtHintName.hint.toString()
         val hintNameValue = binding.edtNameValue.text.toString()
         val pTitle = binding.tvPersonalTitle.text.toString()
-        val pVlaues = BiodataUtils.hintsToJson(personalFields)
+        val pValues = BiodataUtils.hintsToJson(personalFields)
         val fTitle = binding.tvFamilyTitle.text.toString()
         val fValues = BiodataUtils.hintsToJson(familyFields)
         val oTitle = binding.tvOtherTitle.text.toString()
@@ -377,10 +377,10 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
         val data = UserData(
             0,
             mainTitle,
-            otherTitle,
+            nameHint,
             hintNameValue,
             pTitle,
-            pVlaues,
+            pValues,
             fTitle,
             fValues,
             oTitle,
@@ -462,13 +462,13 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
     }
 
     /**
-     * postOfTitle 0 renames the name field's hint. 1 to 4 set the personal, family, other and
+     * titlePosition 0 renames the name field's hint. 1 to 4 set the personal, family, other and
      * biodata titles. Only 0 uses the update-field button label.
      */
-    private fun showUpdateDialog(postOfTitle: Int, titleValue: String, messageValue: String) {
+    private fun showUpdateDialog(titlePosition: Int, titleValue: String, messageValue: String) {
         EditFieldDialog(this, messageValue,
             titleValue,
-            if (postOfTitle == 0) {
+            if (titlePosition == 0) {
                 resources.getString(R.string.txt_update_field)
             } else {
                 resources.getString(R.string.update_title)
@@ -476,10 +476,10 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
             resources.getString(R.string.str_cancel),
             { }, {
                     updatedTitle ->
-                if (postOfTitle == 0) {
+                if (titlePosition == 0) {
                     binding.edtHintName.hint = updatedTitle
                 } else {
-                    when (postOfTitle) {
+                    when (titlePosition) {
                         1 -> {
                             binding.tvPersonalTitle.text = updatedTitle
                         }
