@@ -57,9 +57,9 @@ public final class AppClass extends Application {
          * Same rule as getPref; if Settings gives no android_id, this keeps throwing.
          */
         public final String getDeviceId() {
-            String str = AppClass.sDeviceId;
-            if (str != null) {
-                return str;
+            String deviceId = AppClass.sDeviceId;
+            if (deviceId != null) {
+                return deviceId;
             }
             // throws: the property has not been initialized yet
             Intrinsics.throwUninitializedPropertyAccessException("sDeviceId");
@@ -74,8 +74,8 @@ public final class AppClass extends Application {
             AppClass.pref = sharedPreferences;
         }
 
-        public final void setDeviceId(String str) {
-            AppClass.sDeviceId = str;
+        public final void setDeviceId(String deviceId) {
+            AppClass.sDeviceId = deviceId;
         }
     }
 

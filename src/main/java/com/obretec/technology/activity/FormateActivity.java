@@ -466,8 +466,8 @@ public final class FormateActivity extends ImageCropActivity {
         if (interstitialAd != null) {
             InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
-                InterstitialAd.InterstitialAdLoadConfigBuilder res = interstitialAd.buildLoadAdConfig();
-                InterstitialAd.InterstitialAdLoadConfigBuilder adLoadConfigBuilder = res != null ? res.withAdListener(interstitialAdListener) : null;
+                InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = interstitialAd.buildLoadAdConfig();
+                InterstitialAd.InterstitialAdLoadConfigBuilder adLoadConfigBuilder = configBuilder != null ? configBuilder.withAdListener(interstitialAdListener) : null;
                 InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig = adLoadConfigBuilder != null ? adLoadConfigBuilder.build() : null;
                 interstitialAd.loadAd(interstitialLoadAdConfig);
             }

@@ -36,7 +36,7 @@ public final class HelpActivity extends ImageCropActivity {
      * Opens the tutorial video only when connected, and shows a toast otherwise.
      */
     private static void openVideo(HelpActivity activity, View view) {
-        Toast t;
+        Toast toast;
 
         if (BiodataUtils.INSTANCE.isNetworkAvailable(activity)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.videoUrl));
@@ -49,12 +49,12 @@ public final class HelpActivity extends ImageCropActivity {
                 activity.startActivity(intent);
                 return;
             } catch (Exception e) {
-                t = Toast.makeText(activity, R.string.text_somthingwrong, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, R.string.text_somthingwrong, Toast.LENGTH_SHORT);
             }
         } else {
-            t = Toast.makeText(activity, "Your internet is off", Toast.LENGTH_SHORT);
+            toast = Toast.makeText(activity, "Your internet is off", Toast.LENGTH_SHORT);
         }
-        t.show();
+        toast.show();
     }
 
     @Override

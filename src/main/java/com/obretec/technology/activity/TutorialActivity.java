@@ -35,8 +35,8 @@ public final class TutorialActivity extends ImageCropActivity {
      * Returns an index relative to the current page; onNextClick passes 1. ViewPager clamps
      * out-of-range items, and the next button is hidden on the last page anyway.
      */
-    private int getRelativePage(int pos) {
-        return binding.ivViewPager.getCurrentItem() + pos;
+    private int getRelativePage(int offset) {
+        return binding.ivViewPager.getCurrentItem() + offset;
     }
 
     private void setupListeners() {

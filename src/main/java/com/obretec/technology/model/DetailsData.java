@@ -16,15 +16,15 @@ public final class DetailsData {
         return this.hint_text;
     }
 
-    public final void setHint_text(String str) {
-        this.hint_text = str;
+    public final void setHint_text(String hintText) {
+        this.hint_text = hintText;
     }
 
     public final String getValue_text() {
         return this.value_text;
     }
 
-    public final void setValue_text(String str) {
-        this.value_text = str;
+    public final void setValue_text(String valueText) {
+        this.value_text = valueText;
     }
 }

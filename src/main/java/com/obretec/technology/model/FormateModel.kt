@@ -18,17 +18,17 @@ data class FormateModel(
          * Keys match the property names, so a reader can map them back one to one.
          */
         fun getJSONObject() : JSONObject{
-            val j = JSONObject()
+            val json = JSONObject()
             try {
                 // A JSONException here is swallowed, and whatever keys were already added are
                 // returned.
-                j.put("isLock", isLock)
-                j.put("screen_name", screen_name)
-                j.put("screen_id", screen_id)
-                j.put("time", time)
+                json.put("isLock", isLock)
+                json.put("screen_name", screen_name)
+                json.put("screen_id", screen_id)
+                json.put("time", time)
             } catch (e: JSONException) {
             }
-            return j
+            return json
         }
     }
 }

@@ -8,12 +8,12 @@ data class HintData(var hint_text: String, var value_text: String) {
      * Keys match the property names; a JSONException leaves a partial object.
      */
     fun getJSONObject(): JSONObject {
-        val j = JSONObject()
+        val json = JSONObject()
         try {
-            j.put("hint_text", hint_text)
-            j.put("value_text", value_text)
+            json.put("hint_text", hint_text)
+            json.put("value_text", value_text)
         } catch (e: JSONException) {
         }
-        return j
+        return json
     }
 }

@@ -281,9 +281,9 @@ class OpenActivity : ImageCropActivity() {
             this@OpenActivity,
             resources.getString(R.string.GOOGLE_ANDROID_NATIVE_KEY)
         )
-            .forNativeAd { unifiedNativeAd: NativeAd ->
+            .forNativeAd { nativeAd: NativeAd ->
                 // Show the ad.
-                showNativeAd(unifiedNativeAd)
+                showNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdLoaded() {
