@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b3.a_2;
-import b3.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntentParcel extends a_2 {
+public final class IntentParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntentParcel> CREATOR = new IntentParcelCreator();
     Intent intent;
 
@@ -20,13 +20,14 @@ public final class IntentParcel extends a_2 {
     }
 
     /**
-     * The Intent is written as field id 1 between the header from c_2.a and the matching c_2.b.
+     * The Intent is written as field id 1 between the header from
+     * SafeParcelWriter.beginObjectHeader and the matching SafeParcelWriter.finishObjectHeader.
      * IntentParcelCreator must read the same id.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = c_2.a(dest);
-        c_2.l(dest, 1, intent, flags, false);
-        c_2.b(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeParcelable(dest, 1, intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }
