@@ -15,8 +15,8 @@ public class ThemeWrapperHelper {
      * attribute.
      */
     private static final int[] themeAttrs   = new int[]{android.R.attr.theme,
-            Attrs.themeOverlay};
-    private static final int[] overlayAttrs = new int[]{Attrs.overlayStyle};
+            Attrs.theme};
+    private static final int[] overlayAttrs = new int[]{Attrs.materialThemeOverlay};
 
 
     private static int resolveThemeOverlay(Context context, AttributeSet attrs) {

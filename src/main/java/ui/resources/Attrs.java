@@ -5,6 +5,6 @@ package ui.resources;
  * materialThemeOverlay.
  */
 public final class Attrs {
-    public static final int themeOverlay = com.radhikatech.biodata.R.attr.theme;
-    public static final int overlayStyle = com.radhikatech.biodata.R.attr.materialThemeOverlay;
+    public static final int theme = com.radhikatech.biodata.R.attr.theme;
+    public static final int materialThemeOverlay = com.radhikatech.biodata.R.attr.materialThemeOverlay;
 }
