@@ -179,31 +179,31 @@ public class CreateBioPage extends BaseActivity {
             return;
         }
         biodata.moveToFirst();
-        biodata.getString(0);
-        String name = biodata.getString(2);
-        String date = biodata.getString(3);
-        String time = biodata.getString(4);
-        String place = biodata.getString(5);
-        String hight = biodata.getString(6);
-        String myOccuoation = biodata.getString(7);
+        biodata.getString(DatabaseHelper.COL_ID);
+        String name = biodata.getString(DatabaseHelper.COL_NAME);
+        String date = biodata.getString(DatabaseHelper.COL_BIRTH_DATE);
+        String time = biodata.getString(DatabaseHelper.COL_BIRTH_TIME);
+        String place = biodata.getString(DatabaseHelper.COL_BIRTH_PLACE);
+        String hight = biodata.getString(DatabaseHelper.COL_HEIGHT);
+        String myOccuoation = biodata.getString(DatabaseHelper.COL_OCCUPATION);
 
-        String edu = biodata.getString(8);
-        String address = biodata.getString(9);
-        String fname = biodata.getString(10);
-        String focup = biodata.getString(11);
-        String fnumber = biodata.getString(12);
-        String mname = biodata.getString(13);
-        String siblings = biodata.getString(14);
-        String brother = biodata.getString(15);
-        String munclename = biodata.getString(16);
-        String mouncleadress = biodata.getString(17);
-        String contact = biodata.getString(18);
+        String edu = biodata.getString(DatabaseHelper.COL_EDUCATION);
+        String address = biodata.getString(DatabaseHelper.COL_ADDRESS);
+        String fname = biodata.getString(DatabaseHelper.COL_FATHER_NAME);
+        String focup = biodata.getString(DatabaseHelper.COL_FATHER_OCCUPATION);
+        String fnumber = biodata.getString(DatabaseHelper.COL_FATHER_CONTACT);
+        String mname = biodata.getString(DatabaseHelper.COL_MOTHER_NAME);
+        String siblings = biodata.getString(DatabaseHelper.COL_SIBLINGS);
+        String brother = biodata.getString(DatabaseHelper.COL_BROTHER);
+        String munclename = biodata.getString(DatabaseHelper.COL_MOSAL_NAME);
+        String mouncleadress = biodata.getString(DatabaseHelper.COL_MOSAL_ADDRESS);
+        String contact = biodata.getString(DatabaseHelper.COL_CONTACT_NO);
 
-        String txtfield = biodata.getString(19);
-        String personalfield = biodata.getString(20);
-        String familyfield = biodata.getString(21);
-        int imageId1 = biodata.getInt(22);
-        int imageId2 = biodata.getInt(23);
+        String txtfield = biodata.getString(DatabaseHelper.COL_OTHER_FIELDS);
+        String personalfield = biodata.getString(DatabaseHelper.COL_PERSONAL_FIELDS);
+        String familyfield = biodata.getString(DatabaseHelper.COL_FAMILY_FIELDS);
+        int imageId1 = biodata.getInt(DatabaseHelper.COL_IMAGE1_ID);
+        int imageId2 = biodata.getInt(DatabaseHelper.COL_IMAGE2_ID);
         biodata.close();
         // The live ids and the saved ids start equal. updateBioRecord compares them later to
         // choose between insert and update.

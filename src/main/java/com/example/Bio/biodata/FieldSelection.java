@@ -333,32 +333,32 @@ public class FieldSelection extends BaseActivity {
         cursor.moveToFirst();
         // The image ids are kept locally for the lookups below. The same values are also stored on
         // bioData.
-        int image1id = cursor.getInt(22);
-        int image2id = cursor.getInt(23);
+        int image1id = cursor.getInt(DatabaseHelper.COL_IMAGE1_ID);
+        int image2id = cursor.getInt(DatabaseHelper.COL_IMAGE2_ID);
 
-        bioData.setId(cursor.getInt(0));
-        bioData.setName(cursor.getString(2));
-        bioData.setBirthDate(cursor.getString(3));
-        bioData.setBirthTime(cursor.getString(4));
-        bioData.setOccupation(cursor.getString(7));
-        bioData.setHeight(cursor.getString(6));
-        bioData.setMother(cursor.getString(13));
-        bioData.setEducation(cursor.getString(8));
-        bioData.setAddress(cursor.getString(9));
-        bioData.setFatherName(cursor.getString(10));
-        bioData.setFatherBusiness(cursor.getString(11));
-        bioData.setFatherContact(cursor.getString(12));
-        bioData.setMosalAddress(cursor.getString(17));
-        bioData.setBirthPlace(cursor.getString(5));
-        bioData.setBrother(cursor.getString(15));
-        bioData.setSiblings(cursor.getString(14));
-        bioData.setMosal(cursor.getString(16));
-        bioData.setContactNo(cursor.getString(18));
-        bioData.setNewFields(cursor.getString(19));
-        bioData.setPersonalFields(cursor.getString(20));
-        bioData.setFamilyFields(cursor.getString(21));
-        bioData.setImage1Id(cursor.getInt(22));
-        bioData.setImage2Id(cursor.getInt(23));
+        bioData.setId(cursor.getInt(DatabaseHelper.COL_ID));
+        bioData.setName(cursor.getString(DatabaseHelper.COL_NAME));
+        bioData.setBirthDate(cursor.getString(DatabaseHelper.COL_BIRTH_DATE));
+        bioData.setBirthTime(cursor.getString(DatabaseHelper.COL_BIRTH_TIME));
+        bioData.setOccupation(cursor.getString(DatabaseHelper.COL_OCCUPATION));
+        bioData.setHeight(cursor.getString(DatabaseHelper.COL_HEIGHT));
+        bioData.setMother(cursor.getString(DatabaseHelper.COL_MOTHER_NAME));
+        bioData.setEducation(cursor.getString(DatabaseHelper.COL_EDUCATION));
+        bioData.setAddress(cursor.getString(DatabaseHelper.COL_ADDRESS));
+        bioData.setFatherName(cursor.getString(DatabaseHelper.COL_FATHER_NAME));
+        bioData.setFatherBusiness(cursor.getString(DatabaseHelper.COL_FATHER_OCCUPATION));
+        bioData.setFatherContact(cursor.getString(DatabaseHelper.COL_FATHER_CONTACT));
+        bioData.setMosalAddress(cursor.getString(DatabaseHelper.COL_MOSAL_ADDRESS));
+        bioData.setBirthPlace(cursor.getString(DatabaseHelper.COL_BIRTH_PLACE));
+        bioData.setBrother(cursor.getString(DatabaseHelper.COL_BROTHER));
+        bioData.setSiblings(cursor.getString(DatabaseHelper.COL_SIBLINGS));
+        bioData.setMosal(cursor.getString(DatabaseHelper.COL_MOSAL_NAME));
+        bioData.setContactNo(cursor.getString(DatabaseHelper.COL_CONTACT_NO));
+        bioData.setNewFields(cursor.getString(DatabaseHelper.COL_OTHER_FIELDS));
+        bioData.setPersonalFields(cursor.getString(DatabaseHelper.COL_PERSONAL_FIELDS));
+        bioData.setFamilyFields(cursor.getString(DatabaseHelper.COL_FAMILY_FIELDS));
+        bioData.setImage1Id(cursor.getInt(DatabaseHelper.COL_IMAGE1_ID));
+        bioData.setImage2Id(cursor.getInt(DatabaseHelper.COL_IMAGE2_ID));
         cursor.close();
 
         // Image ids 135 and 136 are skipped; any other id is looked up in the image table
