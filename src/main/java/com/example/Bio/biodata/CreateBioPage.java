@@ -1,10 +1,12 @@
 package com.example.Bio.biodata;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -125,10 +127,10 @@ public class CreateBioPage extends BaseActivity {
         updateButton.setOnClickListener(this);
         personalDetailText.setOnClickListener(this);
         familyDetailText.setOnClickListener(this);
-        // Orientation 1 is vertical; all three field lists scroll vertically and are not reversed.
-        otherFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        personalFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        familyFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // All three field lists scroll vertically and are not reversed.
+        otherFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        personalFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        familyFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Not focusable, so a tap opens the picker instead of the keyboard. The value can only be
         // set through the dialog.
         dateField.setFocusable(false);
@@ -306,9 +308,9 @@ public class CreateBioPage extends BaseActivity {
     }
 
     private void setupDatePicker() {
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -323,14 +325,14 @@ public class CreateBioPage extends BaseActivity {
         datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
         // The latest date that can be picked is one year before today.
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(1, calendar2.get(1) - 1);
+        calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - 1);
         datePickerDialog.getDatePicker().setMaxDate(calendar2.getTimeInMillis());
         datePickerDialog.setTitle(getResources().getString(com.radhikatech.biodata.R.string.enterdate));
     }
 
     private void setupTimePicker() {
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
@@ -642,14 +644,14 @@ public class CreateBioPage extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 117 is the gallery pick request sent from onClick and onRequestPermissionsResult. -1 is
-        // RESULT_OK, so a cancelled pick does nothing.
-        if (requestCode == 117 && resultCode == -1) {
+        // 117 is the gallery pick request sent from onClick and onRequestPermissionsResult. A
+        // cancelled pick does nothing.
+        if (requestCode == 117 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null) {
                 startCrop(uri);
             }
-        } else if (requestCode == 69 && resultCode == -1) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             imageSection.setVisibility(View.VISIBLE);
             Uri imageFromCrop = UCrop.getOutput(data);
             if (imageFromCrop != null) {
@@ -767,7 +769,7 @@ public class CreateBioPage extends BaseActivity {
             default:
                 return;
         }
-        startActivityForResult(intent.setAction("android.intent.action.PICK").setType("image/*"), 117);
+        startActivityForResult(intent.setAction(Intent.ACTION_PICK).setType("image/*"), 117);
     }
 
     public void showAddOtherFieldDialog() {
@@ -904,18 +906,17 @@ public class CreateBioPage extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // An empty result array, as from a cancelled request, counts as denied; 0 is
-        // PERMISSION_GRANTED. When no rationale should be shown, the denial is treated as final
-        // and the dialog is shown instead.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        // An empty result array, as from a cancelled request, counts as denied. When no rationale
+        // should be shown, the denial is treated as final and the dialog is shown instead.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AppUtils.showToast(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
             } else {
                 showPermissionSettingsDialog(this);
             }
         } else if (checkStoragePermission()) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.PICK");
+            intent.setAction(Intent.ACTION_PICK);
             intent.setType("image/*");
             startActivityForResult(intent, 117);
         }
