@@ -392,63 +392,63 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     public void goBack() { onBackPressed(); }
 
     void bindViews(){
-        vectorView1 =((ImageView)findViewById(R.id.imagVector1));
-        vectorView2 =((ImageView) findViewById(R.id.imagVector2));
-        textSizeButton =((Button)findViewById(R.id.btntextsize));
-        addImageButton =((Button)findViewById(R.id.btnAddImage));
-        extraImageView =((ImageView)findViewById(R.id.imgExtraBottom));
-        themeColorButton =((Button)findViewById(R.id.btnthmecolor));
-        textColorButton =((Button)findViewById(R.id.btntextcolor));
-        hideLogoButton =((Button)findViewById(R.id.btnhidelogo));
-        hideTextView =((TextView)findViewById(R.id.txthidetextview));
-        logoLayout =((LinearLayout)findViewById(R.id.logobiodata));
-        photoView2 = (ImageView) findViewById(R.id.imageview2);
-        photoView1 = (ImageView) findViewById(R.id.imageview1);
-        nameText =((TextView)findViewById(R.id.txtname));
-        dateText =((TextView)findViewById(R.id.txtdate));
-        timeText =((TextView)findViewById(R.id.txttime));
-        placeText =((TextView)findViewById(R.id.txtplace));
-        educationText =((TextView)findViewById(R.id.txteducation));
-        addressText =((TextView)findViewById(R.id.txtadress));
-        fatherNameText =((TextView)findViewById(R.id.fathername));
-        fatherBusinessText =((TextView)findViewById(R.id.txtfabusines));
-        siblingText =((TextView)findViewById(R.id.sisbro));
-        mosalText =((TextView)findViewById(R.id.txtmosal));
-        mosalAddressText =((TextView)findViewById(R.id.txtmosaladress));
-        contactText =((TextView)findViewById(R.id.contactno));
-        occupationText =((TextView)findViewById(R.id.txtoccupation));
-        fullImageLayout = (LinearLayout) findViewById(R.id.fullimage);
-        textColorsLayout = (LinearLayout) findViewById(R.id.lltextcolors);
-        brotherText = (TextView) findViewById(R.id.txtbrother);
-        heightText = (TextView) findViewById(R.id.txtheight);
-        motherText = (TextView) findViewById(R.id.txtmother);
-        faContactText = (TextView) findViewById(R.id.txtfacontact);
-        newFieldRecycler = (RecyclerView) findViewById(R.id.recyclernewfield);
-        personalFieldRecycler = (RecyclerView) findViewById(R.id.recycpersnlfield1);
-        familyFieldRecycler = (RecyclerView) findViewById(R.id.recyfamilyfield);
-        othersText = (CoustomTextview) findViewById(R.id.txtothers);
-        othersView = (View) findViewById(R.id.othersview);
-        weightLayout =((LinearLayout)findViewById(R.id.llweight));
-        occupationLayout =((LinearLayout)findViewById(R.id.lloccupation));
-        educationLayout =((LinearLayout)findViewById(R.id.lleducation));
-        addressLayout =((LinearLayout)findViewById(R.id.lladdress));
-        fatherNameLayout =((LinearLayout)findViewById(R.id.llfname));
-        fatherOccupationLayout =((LinearLayout)findViewById(R.id.llfoccupation));
-        fatherContactLayout =((LinearLayout)findViewById(R.id.llfcontactno));
-        motherLayout =((LinearLayout)findViewById(R.id.llmothername));
-        siblingLayout =((LinearLayout)findViewById(R.id.llsname));
-        brotherLayout =((LinearLayout)findViewById(R.id.llbname));
-        referenceNameLayout =((LinearLayout)findViewById(R.id.llrefrencename));
-        referenceAddressLayout =((LinearLayout)findViewById(R.id.llrefranceaddress));
-        referenceContactLayout =((LinearLayout)findViewById(R.id.llrecontact));
-        birthDateLayout =((LinearLayout)findViewById(R.id.llbirthdate));
-        birthTimeLayout =((LinearLayout)findViewById(R.id.llbirthtime));
-        birthPlaceLayout =((LinearLayout)findViewById(R.id.llbirthplace));
-        familyBackText =((TextView) findViewById(R.id.txtfmilback));
-        line1View =((View)findViewById(R.id.line1));
-        referenceText =((TextView) findViewById(R.id.txtrefrance));
-        line2View =((View)findViewById(R.id.line2));
-        colorLayout4 =((LinearLayout) findViewById(R.id.llcolor4));
+        vectorView1 = findViewById(R.id.imagVector1);
+        vectorView2 = findViewById(R.id.imagVector2);
+        textSizeButton = findViewById(R.id.btntextsize);
+        addImageButton = findViewById(R.id.btnAddImage);
+        extraImageView = findViewById(R.id.imgExtraBottom);
+        themeColorButton = findViewById(R.id.btnthmecolor);
+        textColorButton = findViewById(R.id.btntextcolor);
+        hideLogoButton = findViewById(R.id.btnhidelogo);
+        hideTextView = findViewById(R.id.txthidetextview);
+        logoLayout = findViewById(R.id.logobiodata);
+        photoView2 = findViewById(R.id.imageview2);
+        photoView1 = findViewById(R.id.imageview1);
+        nameText = findViewById(R.id.txtname);
+        dateText = findViewById(R.id.txtdate);
+        timeText = findViewById(R.id.txttime);
+        placeText = findViewById(R.id.txtplace);
+        educationText = findViewById(R.id.txteducation);
+        addressText = findViewById(R.id.txtadress);
+        fatherNameText = findViewById(R.id.fathername);
+        fatherBusinessText = findViewById(R.id.txtfabusines);
+        siblingText = findViewById(R.id.sisbro);
+        mosalText = findViewById(R.id.txtmosal);
+        mosalAddressText = findViewById(R.id.txtmosaladress);
+        contactText = findViewById(R.id.contactno);
+        occupationText = findViewById(R.id.txtoccupation);
+        fullImageLayout = findViewById(R.id.fullimage);
+        textColorsLayout = findViewById(R.id.lltextcolors);
+        brotherText = findViewById(R.id.txtbrother);
+        heightText = findViewById(R.id.txtheight);
+        motherText = findViewById(R.id.txtmother);
+        faContactText = findViewById(R.id.txtfacontact);
+        newFieldRecycler = findViewById(R.id.recyclernewfield);
+        personalFieldRecycler = findViewById(R.id.recycpersnlfield1);
+        familyFieldRecycler = findViewById(R.id.recyfamilyfield);
+        othersText = findViewById(R.id.txtothers);
+        othersView = findViewById(R.id.othersview);
+        weightLayout = findViewById(R.id.llweight);
+        occupationLayout = findViewById(R.id.lloccupation);
+        educationLayout = findViewById(R.id.lleducation);
+        addressLayout = findViewById(R.id.lladdress);
+        fatherNameLayout = findViewById(R.id.llfname);
+        fatherOccupationLayout = findViewById(R.id.llfoccupation);
+        fatherContactLayout = findViewById(R.id.llfcontactno);
+        motherLayout = findViewById(R.id.llmothername);
+        siblingLayout = findViewById(R.id.llsname);
+        brotherLayout = findViewById(R.id.llbname);
+        referenceNameLayout = findViewById(R.id.llrefrencename);
+        referenceAddressLayout = findViewById(R.id.llrefranceaddress);
+        referenceContactLayout = findViewById(R.id.llrecontact);
+        birthDateLayout = findViewById(R.id.llbirthdate);
+        birthTimeLayout = findViewById(R.id.llbirthtime);
+        birthPlaceLayout = findViewById(R.id.llbirthplace);
+        familyBackText = findViewById(R.id.txtfmilback);
+        line1View = findViewById(R.id.line1);
+        referenceText = findViewById(R.id.txtrefrance);
+        line2View = findViewById(R.id.line2);
+        colorLayout4 = findViewById(R.id.llcolor4);
     }
 
     @Override
@@ -733,8 +733,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videoDialog.setContentView(R.layout.video_layout);
 
-        watchVideoLayout = (RelativeLayout) videoDialog.findViewById(R.id.rel_watchvideo);
-        videoCloseButton = (TextView) videoDialog.findViewById(R.id.btnclose);
+        watchVideoLayout = videoDialog.findViewById(R.id.rel_watchvideo);
+        videoCloseButton = videoDialog.findViewById(R.id.btnclose);
 
         watchVideoLayout.setOnClickListener(this);
         videoCloseButton.setOnClickListener(this);
@@ -805,12 +805,12 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         shareDialog = new Dialog(this);
         shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         shareDialog.setContentView(R.layout.bottomview_layout);
-        pdfLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_pdf);
-        gmailLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_gmail);
-        whatsappLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_whatsapp);
-        saveImageLayout = (RelativeLayout) shareDialog.findViewById(R.id.rel_saveimage);
-        yesButton = (TextView) shareDialog.findViewById(R.id.btnyes);
-        noButton = (TextView) shareDialog.findViewById(R.id.btnno);
+        pdfLayout = shareDialog.findViewById(R.id.rela_pdf);
+        gmailLayout = shareDialog.findViewById(R.id.rela_gmail);
+        whatsappLayout = shareDialog.findViewById(R.id.rela_whatsapp);
+        saveImageLayout = shareDialog.findViewById(R.id.rel_saveimage);
+        yesButton = shareDialog.findViewById(R.id.btnyes);
+        noButton = shareDialog.findViewById(R.id.btnno);
 
         whatsappLayout.setOnClickListener(this);
         gmailLayout.setOnClickListener(this);
@@ -918,7 +918,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         colorDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorDialog.setContentView(R.layout.fragment_bottom_sticker_emoji_dialog);
-        RecyclerView recyclerView = (RecyclerView) colorDialog.findViewById(R.id.rvEmoji);
+        RecyclerView recyclerView = colorDialog.findViewById(R.id.rvEmoji);
 
         View imgClose = colorDialog.findViewById(R.id.closeButton);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -957,7 +957,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         themeDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         themeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         themeDialog.setContentView(R.layout.fragment_bottom_sticker_emoji_dialog);
-        RecyclerView recyclerView = (RecyclerView) themeDialog.findViewById(R.id.rvEmoji);
+        RecyclerView recyclerView = themeDialog.findViewById(R.id.rvEmoji);
 
         View imgClose = themeDialog.findViewById(R.id.closeButton);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -991,8 +991,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         textSizeDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         textSizeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textSizeDialog.setContentView(R.layout.text_size_dialog);
-        SeekBar seekBar = (SeekBar) textSizeDialog.findViewById(R.id.txtSizeSeek);
-        TextView dissize = (TextView) textSizeDialog.findViewById(R.id.txtdissize);
+        SeekBar seekBar = textSizeDialog.findViewById(R.id.txtSizeSeek);
+        TextView dissize = textSizeDialog.findViewById(R.id.txtdissize);
         dissize.setText(" = "+ prefs.getTextSize());
         seekBar.setProgress(prefs.getTextSize());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -493,7 +493,7 @@ public class CreateBioPage extends BaseActivity {
             this.fullNameField.requestFocus();
             return false;
         } else {
-            return TextUtils.isEmpty((CharSequence) null);
+            return TextUtils.isEmpty(null);
         }
     }
 
@@ -701,7 +701,7 @@ public class CreateBioPage extends BaseActivity {
     }
 
     public void setupAdView() {
-        adView = (AdView) findViewById(com.radhikatech.biodata.R.id.adView);
+        adView = findViewById(com.radhikatech.biodata.R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -776,7 +776,7 @@ public class CreateBioPage extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
         builder.setView(v);
         builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
@@ -815,7 +815,7 @@ public class CreateBioPage extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
         builder.setView(v);
         builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
@@ -850,7 +850,7 @@ public class CreateBioPage extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
         View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
         builder.setView(v);
         builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
             @Override

@@ -10,11 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -80,9 +78,9 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
 
   //This method initialize toolbar.
   private void initToolbar() {
-    toolbar = (Toolbar) findViewById(R.id.appToolbar);
-    toolbarTitle = (TextView) toolbar.findViewById(R.id.tvToolbarTitle);
-    toolbarIcon = (ImageView) toolbar.findViewById(R.id.ivToolbarIcon);
+    toolbar = findViewById(R.id.appToolbar);
+    toolbarTitle = toolbar.findViewById(R.id.tvToolbarTitle);
+    toolbarIcon = toolbar.findViewById(R.id.ivToolbarIcon);
     setSupportActionBar(toolbar);
     actionBar = getSupportActionBar();
     appPrefs = AppPrefs.getInstance(this);
@@ -115,7 +113,7 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
 
   //Intialize botton navigation
   void initBottomNavigation() {
-    navigationView = (BottomNavigationView) findViewById(R.id.navigation);
+    navigationView = findViewById(R.id.navigation);
     navigationView.setOnNavigationItemSelectedListener(navigationListener);
   }
 
@@ -130,8 +128,8 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
     languageDialog = new Dialog(this);
     languageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     languageDialog.setContentView(R.layout.change_langdialog);
-    RecyclerView languageRecycle = (RecyclerView) languageDialog.findViewById(R.id.reschangelang);
-    TextView done = (TextView) languageDialog.findViewById(R.id.btnyes);
+    RecyclerView languageRecycle = languageDialog.findViewById(R.id.reschangelang);
+    TextView done = languageDialog.findViewById(R.id.btnyes);
     languageRecycle.setLayoutManager(new LinearLayoutManager(this));
     LanguageAdapter languageAdapter = new LanguageAdapter(this);
     languageRecycle.setAdapter(languageAdapter);
@@ -229,7 +227,7 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
   //load Facebook banner adds.
   void loadBannerAd() {
     adView = new AdView(this, getResources().getString(R.string.FACEBOO_BANNER_ADUNIT_KEY), AdSize.BANNER_HEIGHT_50);
-    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_facebookads);
+    LinearLayout adContainer = findViewById(R.id.banner_facebookads);
     adContainer.addView(adView);
     adView.loadAd();
 

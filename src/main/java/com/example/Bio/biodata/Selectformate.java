@@ -50,7 +50,7 @@ public class Selectformate extends BaseActivity {
   void initViews() {
     setupToolbar();
     setToolbarTitle(getResources().getString(R.string.txt_seleformate), false);
-    formatRecycler = (RecyclerView) findViewById(R.id.recyclerdata);
+    formatRecycler = findViewById(R.id.recyclerdata);
     GridLayoutManager fLayoutManager = new GridLayoutManager(this, 2);
     formatRecycler.setLayoutManager(fLayoutManager);
     formatAdapter = new FormatAdapter(this);

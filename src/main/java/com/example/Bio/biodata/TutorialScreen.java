@@ -110,12 +110,12 @@ public class TutorialScreen extends BaseActivity {
     }
 
     void initViews() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        nextButton = (ImageView) findViewById(R.id.nextbutton);
-        skipText = (TextView) findViewById(R.id.textskip);
-        doneText = (TextView) findViewById(R.id.textdone);
-        skipTextAlt = (TextView) findViewById(R.id.textskip2);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tab_layout);
+        nextButton = findViewById(R.id.nextbutton);
+        skipText = findViewById(R.id.textskip);
+        doneText = findViewById(R.id.textdone);
+        skipTextAlt = findViewById(R.id.textskip2);
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
