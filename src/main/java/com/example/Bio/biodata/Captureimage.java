@@ -707,7 +707,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             AppUtils.showToast(this, getResources().getString(R.string.text_whnotinstll));
         }
     }
@@ -742,7 +742,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         WindowManager.LayoutParams dialogParams = videoDialog.getWindow().getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         videoDialog.getWindow().setAttributes(dialogParams);
-        videoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        videoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         videoDialog.setCancelable(false);
         videoDialog.show();
     }
@@ -822,7 +822,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         WindowManager.LayoutParams dialogParams = shareDialog.getWindow().getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(dialogParams);
-        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.setCancelable(false);
         shareDialog.show();
     }
@@ -838,11 +838,11 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         int pageWidth = capturedBitmap.getHeight();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Creating an instance of PdfDocument
-            android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
+            PdfDocument document = new PdfDocument();
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageHeight, pageWidth, 1).create();
 
             // Start a page
-            android.graphics.pdf.PdfDocument.Page page = document.startPage(pageInfo);
+            PdfDocument.Page page = document.startPage(pageInfo);
             Canvas canvas = page.getCanvas();
             Paint paint = new Paint();
             // The page is painted white before the bitmap is drawn, so transparent pixels come out

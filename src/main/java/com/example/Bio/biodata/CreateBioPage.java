@@ -40,6 +40,7 @@ import com.example.Bio.biodata.utils.FileUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.radhikatech.biodata.R;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -110,13 +111,13 @@ public class CreateBioPage extends BaseActivity {
     @SuppressLint({"ClickableViewAccessibility"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.radhikatech.biodata.R.layout.activity_createbiopage);
+        setContentView(R.layout.activity_createbiopage);
         bindViews();
         setupToolbar();
         calendar = Calendar.getInstance();
         setupDatePicker();
         setupTimePicker();
-        setToolbarTitle(getResources().getString(com.radhikatech.biodata.R.string.txt_createbiodata), false);
+        setToolbarTitle(getResources().getString(R.string.txt_createbiodata), false);
         bioDatabase = new DatabaseHelper(this);
         closeButton1.setOnClickListener(this);
         closeButton2.setOnClickListener(this);
@@ -327,7 +328,7 @@ public class CreateBioPage extends BaseActivity {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - 1);
         datePickerDialog.getDatePicker().setMaxDate(calendar2.getTimeInMillis());
-        datePickerDialog.setTitle(getResources().getString(com.radhikatech.biodata.R.string.enterdate));
+        datePickerDialog.setTitle(getResources().getString(R.string.enterdate));
     }
 
     private void setupTimePicker() {
@@ -341,10 +342,10 @@ public class CreateBioPage extends BaseActivity {
                 String max = minute < 10 ? "0" + minute : String.valueOf(minute);
                 String timeSuffix;
                 if (hour < 12) {
-                    timeSuffix = getResources().getString(com.radhikatech.biodata.R.string.txt_am);
+                    timeSuffix = getResources().getString(R.string.txt_am);
                     hour = hour == 0 ? hour + 12 : hour;
                 } else {
-                    timeSuffix = getResources().getString(com.radhikatech.biodata.R.string.txt_pm);
+                    timeSuffix = getResources().getString(R.string.txt_pm);
                     hour = hour != 12 ? hour - 12 : hour;
                 }
                 birthTimeField.setText(hour + ":" + max + " " + timeSuffix);
@@ -353,7 +354,7 @@ public class CreateBioPage extends BaseActivity {
         };
         // false makes the dialog use 12-hour display, matching the AM/PM text written above.
         timePickerDialog = new TimePickerDialog(this, timeSetListener, hour, minute, false);
-        timePickerDialog.setTitle(getResources().getString(com.radhikatech.biodata.R.string.enterbirthtime));
+        timePickerDialog.setTitle(getResources().getString(R.string.enterbirthtime));
     }
 
     /**
@@ -418,7 +419,7 @@ public class CreateBioPage extends BaseActivity {
             }
         }
         startActivity(intent);
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_right, com.radhikatech.biodata.R.anim.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }
 
@@ -428,7 +429,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -438,7 +439,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -448,7 +449,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -458,7 +459,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -478,7 +479,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -488,7 +489,7 @@ public class CreateBioPage extends BaseActivity {
      */
     private boolean validateName() {
         if (this.fullNameField.getText().toString().equals("")) {
-            String msg = this.getResources().getString(com.radhikatech.biodata.R.string.enterfullname);
+            String msg = this.getResources().getString(R.string.enterfullname);
             this.fullNameField.setError(msg);
             this.fullNameField.requestFocus();
             return false;
@@ -527,7 +528,7 @@ public class CreateBioPage extends BaseActivity {
             }
         }
         startActivity(intent);
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_right, com.radhikatech.biodata.R.anim.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // finishAffinity clears the task so MainActivity is left on its own. The update path
         // instead uses finish() and returns to FieldSelection.
         finishAffinity();
@@ -539,7 +540,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -549,7 +550,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -559,7 +560,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_biosuccrate));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_biosuccrate));
         }
     }
 
@@ -569,7 +570,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -701,7 +702,7 @@ public class CreateBioPage extends BaseActivity {
     }
 
     public void setupAdView() {
-        adView = findViewById(com.radhikatech.biodata.R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -710,31 +711,31 @@ public class CreateBioPage extends BaseActivity {
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case com.radhikatech.biodata.R.id.btnupdate:
+            case R.id.btnupdate:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
                     new UpdateBioTask().execute(new String[0]);
                     return;
                 }
                 return;
-            case com.radhikatech.biodata.R.id.close1:
+            case R.id.close1:
                 this.photoView1.setImageResource(0);
-                this.photoView1.setImageResource(com.radhikatech.biodata.R.drawable.user_image);
+                this.photoView1.setImageResource(R.drawable.user_image);
                 this.closeButton1.setVisibility(View.GONE);
                 // Resetting to 135 marks the slot empty, so save skips inserting this photo. A
                 // later pick then allocates a fresh id.
                 photoId1 = 135;
                 return;
-            case com.radhikatech.biodata.R.id.close2:
+            case R.id.close2:
                 this.photoView2.setImageResource(0);
-                this.photoView2.setImageResource(com.radhikatech.biodata.R.drawable.user_image);
+                this.photoView2.setImageResource(R.drawable.user_image);
                 this.closeButton2.setVisibility(View.GONE);
                 photoId2 = 136;
                 return;
             // With permission granted, this breaks out of the switch to the shared pick launch
             // below. Without it, the click ends here and onRequestPermissionsResult relaunches the
             // pick if permission is then granted.
-            case com.radhikatech.biodata.R.id.imageclick1:
+            case R.id.imageclick1:
                 this.pickTarget = 0;
                 if (checkStoragePermission()) {
                     intent = new Intent();
@@ -742,7 +743,7 @@ public class CreateBioPage extends BaseActivity {
                 } else {
                     return;
                 }
-            case com.radhikatech.biodata.R.id.imageclick2:
+            case R.id.imageclick2:
                 this.pickTarget = 1;
                 if (checkStoragePermission()) {
                     intent = new Intent();
@@ -750,20 +751,20 @@ public class CreateBioPage extends BaseActivity {
                 } else {
                     return;
                 }
-            case com.radhikatech.biodata.R.id.submit:
+            case R.id.submit:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
                     new SaveBioTask().execute(new String[0]);
                     return;
                 }
                 return;
-            case com.radhikatech.biodata.R.id.txtaddnew:
+            case R.id.txtaddnew:
                 showAddOtherFieldDialog();
                 return;
-            case com.radhikatech.biodata.R.id.txtfamilydetail:
+            case R.id.txtfamilydetail:
                 showAddFamilyFieldDialog();
                 return;
-            case com.radhikatech.biodata.R.id.txtpersodetail:
+            case R.id.txtpersodetail:
                 showAddPersonalFieldDialog();
                 return;
             default:
@@ -774,16 +775,16 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddOtherFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -813,16 +814,16 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddFamilyFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -848,16 +849,16 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddPersonalFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -910,7 +911,7 @@ public class CreateBioPage extends BaseActivity {
         // should be shown, the denial is treated as final and the dialog is shown instead.
         if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                AppUtils.showToast(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
+                AppUtils.showToast(this, getResources().getString(R.string.txt_repermission));
             } else {
                 showPermissionSettingsDialog(this);
             }
@@ -927,52 +928,52 @@ public class CreateBioPage extends BaseActivity {
         options.setCompressionQuality(100);
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
-        options.setToolbarWidgetColor(getResources().getColor(com.radhikatech.biodata.R.color.white));
-        options.setStatusBarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimaryDark));
-        options.setToolbarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimary));
-        options.setToolbarTitle(getResources().getString(com.radhikatech.biodata.R.string.txtcropimage));
+        options.setToolbarWidgetColor(getResources().getColor(R.color.white));
+        options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
+        options.setToolbarTitle(getResources().getString(R.string.txtcropimage));
         return options;
     }
 
     @Override
     public void navigateBack() {
         onBackPressed();
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_left, com.radhikatech.biodata.R.anim.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     void bindViews() {
-        submitButton = findViewById(com.radhikatech.biodata.R.id.submit);
-        updateButton = findViewById(com.radhikatech.biodata.R.id.btnupdate);
-        photoView1 = findViewById(com.radhikatech.biodata.R.id.imag1);
-        photoView2 = findViewById(com.radhikatech.biodata.R.id.imag2);
-        pickButton1 = findViewById(com.radhikatech.biodata.R.id.imageclick1);
-        pickButton2 = findViewById(com.radhikatech.biodata.R.id.imageclick2);
-        closeButton1 = findViewById(com.radhikatech.biodata.R.id.close1);
-        closeButton2 = findViewById(com.radhikatech.biodata.R.id.close2);
-        fullNameField = findViewById(com.radhikatech.biodata.R.id.edtfullname);
-        dateField = findViewById(com.radhikatech.biodata.R.id.edtdd);
-        birthTimeField = findViewById(com.radhikatech.biodata.R.id.edtbirthtime);
-        placeField = findViewById(com.radhikatech.biodata.R.id.edtplace);
-        heightField = findViewById(com.radhikatech.biodata.R.id.edthight);
-        educationField = findViewById(com.radhikatech.biodata.R.id.edteducation);
-        fullAddressField = findViewById(com.radhikatech.biodata.R.id.edtfulladress);
-        fatherNameField = findViewById(com.radhikatech.biodata.R.id.edtfatherfullname);
-        fatherOccupationField = findViewById(com.radhikatech.biodata.R.id.edtfaoccupation);
-        siblingsField = findViewById(com.radhikatech.biodata.R.id.edtsisbro);
-        maternalUncleField = findViewById(com.radhikatech.biodata.R.id.edtmosal);
-        maternalUncleAddressField = findViewById(com.radhikatech.biodata.R.id.edtmosaladress);
-        contactField = findViewById(com.radhikatech.biodata.R.id.edtcontact);
-        occupationField = findViewById(com.radhikatech.biodata.R.id.edtoccupation);
-        brotherField = findViewById(com.radhikatech.biodata.R.id.edtbro);
-        motherField = findViewById(com.radhikatech.biodata.R.id.edtmother);
-        fatherContactField = findViewById(com.radhikatech.biodata.R.id.edtfcontactno);
-        addNewFieldText = findViewById(com.radhikatech.biodata.R.id.txtaddnew);
-        personalDetailText = findViewById(com.radhikatech.biodata.R.id.txtpersodetail);
-        familyDetailText = findViewById(com.radhikatech.biodata.R.id.txtfamilydetail);
-        otherFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recyclernfield);
-        personalFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recycpersnlfield);
-        familyFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recycfamilyfield);
-        imageSection = findViewById(com.radhikatech.biodata.R.id.relsecimage);
+        submitButton = findViewById(R.id.submit);
+        updateButton = findViewById(R.id.btnupdate);
+        photoView1 = findViewById(R.id.imag1);
+        photoView2 = findViewById(R.id.imag2);
+        pickButton1 = findViewById(R.id.imageclick1);
+        pickButton2 = findViewById(R.id.imageclick2);
+        closeButton1 = findViewById(R.id.close1);
+        closeButton2 = findViewById(R.id.close2);
+        fullNameField = findViewById(R.id.edtfullname);
+        dateField = findViewById(R.id.edtdd);
+        birthTimeField = findViewById(R.id.edtbirthtime);
+        placeField = findViewById(R.id.edtplace);
+        heightField = findViewById(R.id.edthight);
+        educationField = findViewById(R.id.edteducation);
+        fullAddressField = findViewById(R.id.edtfulladress);
+        fatherNameField = findViewById(R.id.edtfatherfullname);
+        fatherOccupationField = findViewById(R.id.edtfaoccupation);
+        siblingsField = findViewById(R.id.edtsisbro);
+        maternalUncleField = findViewById(R.id.edtmosal);
+        maternalUncleAddressField = findViewById(R.id.edtmosaladress);
+        contactField = findViewById(R.id.edtcontact);
+        occupationField = findViewById(R.id.edtoccupation);
+        brotherField = findViewById(R.id.edtbro);
+        motherField = findViewById(R.id.edtmother);
+        fatherContactField = findViewById(R.id.edtfcontactno);
+        addNewFieldText = findViewById(R.id.txtaddnew);
+        personalDetailText = findViewById(R.id.txtpersodetail);
+        familyDetailText = findViewById(R.id.txtfamilydetail);
+        otherFieldsRecycler = findViewById(R.id.recyclernfield);
+        personalFieldsRecycler = findViewById(R.id.recycpersnlfield);
+        familyFieldsRecycler = findViewById(R.id.recycfamilyfield);
+        imageSection = findViewById(R.id.relsecimage);
     }
 
 }
