@@ -84,7 +84,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     private View othersView,line1View,line2View;
     private Button themeColorButton, textColorButton, hideLogoButton;
     private LinearLayout logoLayout,fullImageLayout, textColorsLayout,colorLayout4;
-    private LinearLayout weightLayout,occupationLayout,educationLayout,addressLayout,fatherNameLayout,fatherOccupationLayout,fatherContactLayout, motherLayout,siblingLayout,brotherLayout,referenceNameLayout,referenceAddressLayout,referenceContactLayout,birthDateLayout,birthTimeLayout,birthPlaceLayout;
+    private LinearLayout heightLayout,occupationLayout,educationLayout,addressLayout,fatherNameLayout,fatherOccupationLayout,fatherContactLayout, motherLayout,siblingLayout,brotherLayout,referenceNameLayout,referenceAddressLayout,referenceContactLayout,birthDateLayout,birthTimeLayout,birthPlaceLayout;
     private ImageView photoView1,photoView2;
     private ImageView vectorView1,vectorView2;
     private ImageView extraImageView;
@@ -243,7 +243,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             placeText.setText(biodata.getBirthPlace());
         }
         if (prefs.getShowHeight() == 1) {
-            weightLayout.setVisibility(View.VISIBLE);
+            heightLayout.setVisibility(View.VISIBLE);
             heightText.setText(biodata.getHeight());
         }
         if (prefs.getShowOccupation()==1) {
@@ -320,13 +320,13 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         // Template 3 starts with its wave graphics tinted in theme_1. applyBackground tints them
         // again when the user picks a theme colour.
         if (prefs.getTemplate() == 3) {
-            Drawable direction1 = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
-            DrawableCompat.setTint(direction1, getResources().getColor(R.color.theme_1));
-            vectorView1.setImageDrawable(direction1);
+            Drawable frameWave = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
+            DrawableCompat.setTint(frameWave, getResources().getColor(R.color.theme_1));
+            vectorView1.setImageDrawable(frameWave);
 
-            Drawable direction2 = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
-            DrawableCompat.setTint(direction2, getResources().getColor(R.color.theme_1));
-            vectorView2.setImageDrawable(direction2);
+            Drawable bottomWave = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
+            DrawableCompat.setTint(bottomWave, getResources().getColor(R.color.theme_1));
+            vectorView2.setImageDrawable(bottomWave);
         }
     }
     /**
@@ -363,9 +363,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * If the file does not exist, the method does nothing.
      */
     private void openSavedPdf() {
-        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(
+        File pdfDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name), "PDF");
-        String path = pdfFile.getPath() + File.separator + "biodatap" + biodata.getId() + ".pdf";
+        String path = pdfDir.getPath() + File.separator + "biodatap" + biodata.getId() + ".pdf";
         File file = new File(path);
 
         if (file.exists()) {
@@ -428,7 +428,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         familyFieldRecycler = findViewById(R.id.recyfamilyfield);
         othersText = findViewById(R.id.txtothers);
         othersView = findViewById(R.id.othersview);
-        weightLayout = findViewById(R.id.llweight);
+        heightLayout = findViewById(R.id.llweight);
         occupationLayout = findViewById(R.id.lloccupation);
         educationLayout = findViewById(R.id.lleducation);
         addressLayout = findViewById(R.id.lladdress);
@@ -834,12 +834,12 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      */
     private void createPdf() {
         capturedBitmap = captureView(fullImageLayout);
-        int pageHeight = capturedBitmap.getWidth();
-        int pageWidth = capturedBitmap.getHeight();
+        int pageWidth = capturedBitmap.getWidth();
+        int pageHeight = capturedBitmap.getHeight();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Creating an instance of PdfDocument
             PdfDocument document = new PdfDocument();
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageHeight, pageWidth, 1).create();
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
 
             // Start a page
             PdfDocument.Page page = document.startPage(pageInfo);
@@ -849,20 +849,20 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             // white in the PDF.
             paint.setColor(Color.WHITE);
             canvas.drawPaint(paint);
-            canvas.drawBitmap(Bitmap.createScaledBitmap(capturedBitmap, pageHeight, pageWidth, false), 0, 0, null);
+            canvas.drawBitmap(Bitmap.createScaledBitmap(capturedBitmap, pageWidth, pageHeight, false), 0, 0, null);
             document.finishPage(page);
             // Create a directory in Pictures
-            File pdfFile = new File(Environment.getExternalStoragePublicDirectory(
+            File pdfDir = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES)+ "/" + getResources().getString(R.string.app_name), "PDF");
-            if (!pdfFile.exists()) {
-                if (!pdfFile.mkdirs()) {
+            if (!pdfDir.exists()) {
+                if (!pdfDir.mkdirs()) {
                     Log.i("ATG", "Can't create directory to save the image");
                 }
             }
             // This path must match the one openSavedPdf builds:
             // Pictures/<app_name>/PDF/biodatap<id>.pdf. The file is deleted first, so each export
             // replaces the last one for that id.
-            String path = pdfFile.getPath() + File.separator + "biodatap" + biodata.getId() +".pdf";
+            String path = pdfDir.getPath() + File.separator + "biodatap" + biodata.getId() +".pdf";
             File file1 = new File(path);
             if (file1.exists()) {
                 file1.delete();
@@ -1046,14 +1046,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * when the directory cannot be created or the file cannot be written.
      */
     private File saveViewAsJpg(View view) {
-        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        File imageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 getResources().getString(R.string.app_name));
-        if (!pdfFile.exists()) {
-            if (!pdfFile.mkdirs()) {
+        if (!imageDir.exists()) {
+            if (!imageDir.mkdirs()) {
                 return null;
             }
         }
-        String path = pdfFile.getPath() + File.separator +"biodata" +   biodata.getId() + ".jpg";
+        String path = imageDir.getPath() + File.separator +"biodata" +   biodata.getId() + ".jpg";
         File file1 = new File(path);
         if (file1.exists()) {
             file1.delete();
@@ -1207,23 +1207,23 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         fullImageLayout.setBackground(background);
 
         if (prefs.getTemplate() == 3) {
-            Drawable direction1 = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
-            DrawableCompat.setTint(direction1, colorCode);
-            vectorView1.setImageDrawable(direction1);
+            Drawable frameWave = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
+            DrawableCompat.setTint(frameWave, colorCode);
+            vectorView1.setImageDrawable(frameWave);
 
-            Drawable direction2 = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
-            DrawableCompat.setTint(direction2, colorCode);
-            vectorView2.setImageDrawable(direction2);
-            Drawable direction =  AppCompatResources.getDrawable(this,R.drawable.topwevs);
-            DrawableCompat.setTint(direction, colorCode);
-            applyBackgroundRecursive(textColorsLayout, direction);
+            Drawable bottomWave = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
+            DrawableCompat.setTint(bottomWave, colorCode);
+            vectorView2.setImageDrawable(bottomWave);
+            Drawable headingShape =  AppCompatResources.getDrawable(this,R.drawable.topwevs);
+            DrawableCompat.setTint(headingShape, colorCode);
+            applyBackgroundRecursive(textColorsLayout, headingShape);
         }else if(prefs.getTemplate() == 4) {
             colorLayout4.setBackgroundColor(colorCode);
         }
         else if(prefs.getTemplate() == 5) {
-            Drawable direction = AppCompatResources.getDrawable(this, R.drawable.round_shape_capture6);
-            DrawableCompat.setTint(direction, colorCode);
-            applyBackgroundRecursive(textColorsLayout, direction);
+            Drawable headingShape = AppCompatResources.getDrawable(this, R.drawable.round_shape_capture6);
+            DrawableCompat.setTint(headingShape, colorCode);
+            applyBackgroundRecursive(textColorsLayout, headingShape);
         }
         // Only templates 1 and 4 have the divider lines that take the theme colour.
         if(prefs.getTemplate() == 1 || prefs.getTemplate() == 4) {
@@ -1273,14 +1273,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     /**
      * Only CoustomTextview headings receive the drawable. Other views keep their own backgrounds.
      */
-    public void applyBackgroundRecursive(ViewGroup viewGroup,Drawable direction) {
+    public void applyBackgroundRecursive(ViewGroup viewGroup,Drawable headingShape) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof CoustomTextview) {
                 CoustomTextview textView = (CoustomTextview) child;
-                textView.setBackground(direction);
+                textView.setBackground(headingShape);
             } else if (child instanceof ViewGroup) {
-                applyBackgroundRecursive((ViewGroup) child,direction);
+                applyBackgroundRecursive((ViewGroup) child,headingShape);
             }
         }
     }
@@ -1289,7 +1289,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * TextView.setTextSize(float) takes sp, so the seek bar value is used as sp directly, for
      * example 14 means 14sp.
      */
-    public void setChildTextSize(ViewGroup viewGroup, int colorsize) {
+    public void setChildTextSize(ViewGroup viewGroup, int textSize) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof EditText) {
@@ -1297,12 +1297,12 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                 editText.setTextColor(getResources().getColor(R.color.black));
             } else if (child instanceof CoustomTextview) {
                 CoustomTextview textView = (CoustomTextview) child;
-                textView.setTextSize(colorsize);
+                textView.setTextSize(textSize);
             } else if (child instanceof TextView) {
                 TextView textView = (TextView) child;
-                textView.setTextSize(colorsize);
+                textView.setTextSize(textSize);
             } else if (child instanceof ViewGroup) {
-                setChildTextSize((ViewGroup) child,colorsize);
+                setChildTextSize((ViewGroup) child,textSize);
             }
         }
     }

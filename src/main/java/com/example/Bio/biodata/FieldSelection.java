@@ -322,8 +322,8 @@ public class FieldSelection extends BaseActivity {
         AppPrefs.labels.clear();
         AppPrefs.values.clear();
         AppPrefs.images.clear();
-        // When no row matches, the method returns after the toast and before hideProgress is
-        // reached. The views keep their layout text.
+        // When no row matches, the method returns after the toast and before dismissProgressDialog
+        // is reached. The views keep their layout text.
         if(cursor.getCount() == 0){
             cursor.close();
             myDb.close();
@@ -415,7 +415,7 @@ public class FieldSelection extends BaseActivity {
         contactText.setText(bioData.getContactNo());
 
 
-        // hideProgress is reached only when a row was found.
+        // dismissProgressDialog is reached only when a row was found.
         AppUtils.dismissProgressDialog();
     }
 
@@ -443,12 +443,12 @@ public class FieldSelection extends BaseActivity {
 
             case R.id.txtEdit:
 
-                // Progress is shown first, and canProceed hides it when it returns false. The
-                // editor is opened only on a false result. On true, an interstitial is shown and
-                // this screen stays.
+                // Progress is shown first, and showInterstitialIfReady hides it when it returns
+                // false. The editor is opened only on a false result. On true, an interstitial is
+                // shown and this screen stays.
                 AppUtils.showProgressDialog(this);
-                boolean isvalid = canProceed();
-                if(!isvalid) {
+                boolean adShown = showInterstitialIfReady();
+                if(!adShown) {
                     // CreateBioPage is started after the static id and edit flag are set. finish
                     // removes this screen from the back stack.
                     AppPrefs.currentBioId = bioData.getId();
@@ -510,7 +510,7 @@ public class FieldSelection extends BaseActivity {
      * Returns true only when an ad is ready and the device is online. In that case an interstitial
      * tagged "field" is shown. Otherwise the progress indicator is hidden and false is returned.
      */
-    public boolean canProceed() {
+    public boolean showInterstitialIfReady() {
         if ( isAdReady() && AppUtils.isNetworkAvailable(this)) {
             showInterstitial(this, "field");
             return true;

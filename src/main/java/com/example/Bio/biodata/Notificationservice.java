@@ -49,10 +49,10 @@ public class Notificationservice extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The app name is only the channel's visible name. The channel id literal must match
             // the one passed to setChannelId below.
-            String CHANNEL_ID = getString(R.string.app_name);
+            String channelName = getString(R.string.app_name);
             NotificationChannel notificationChannel = new NotificationChannel(
                     "example.Bio.biodata.test",
-                    CHANNEL_ID,
+                    channelName,
                     NotificationManager.IMPORTANCE_DEFAULT);
             if (notificationManager != null)
                 notificationManager.createNotificationChannel(notificationChannel);
