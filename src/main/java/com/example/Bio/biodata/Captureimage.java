@@ -128,16 +128,16 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         AppPrefs.newFieldList.clear();
         AppPrefs.personalFieldList.clear();
         AppPrefs.familyFieldList.clear();
-        String namfield = biodata.getNewFields();
-        String personalfield = biodata.getPersonalFields();
-        String familyfield = biodata.getFamilyFields();
+        String newFieldsJson = biodata.getNewFields();
+        String personalFieldsJson = biodata.getPersonalFields();
+        String familyFieldsJson = biodata.getFamilyFields();
 
-        int img1 = biodata.getImage1Id();
-        int img2 = biodata.getImage2Id();
+        int image1Id = biodata.getImage1Id();
+        int image2Id = biodata.getImage2Id();
         // The image resource values 135 and 136 hide the matching photo whatever bytes are stored.
         // Otherwise the photo is shown only when bytes exist and its show flag is 1. Any other
         // case leaves the view at the visibility its layout gives it.
-        if (img1 != 135) {
+        if (image1Id != 135) {
             if (biodata.getImage1() != null && prefs.getShowImage1()== 1) {
                 photoView1.setVisibility(View.VISIBLE);
                 byte[] imageData = biodata.getImage1();
@@ -147,7 +147,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             photoView1.setVisibility(View.GONE);
         }
 
-        if (img2 != 136) {
+        if (image2Id != 136) {
             if (biodata.getImage2() != null && prefs.getShowImage2()== 1) {
                 photoView2.setVisibility(View.VISIBLE);
                 byte[] imageData1 = biodata.getImage2();
@@ -158,7 +158,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         }
         // Only the exact text "[]" counts as empty. Any other text is parsed and shows the
         // section. A null field string throws here.
-        if (!namfield.equals("[]"))
+        if (!newFieldsJson.equals("[]"))
         {   if (prefs.getTemplate() == 1 || prefs.getTemplate() == 4 || prefs.getTemplate() == 5) {
             othersText.setVisibility(View.VISIBLE);
             if (prefs.getTemplate() != 5){
@@ -168,7 +168,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             // If an entry fails to parse, the items added before it stay in the shared list, but
             // no adapter is set for this recycler.
             try {
-                JSONArray jsonArray = new JSONArray(namfield);
+                JSONArray jsonArray = new JSONArray(newFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Every entry needs both "hName" and "tvalue". getString throws JSONException
                     // when either is missing, which ends that section's parsing.
@@ -191,11 +191,11 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             }
         }
 
-        if (!personalfield.equals("[]"))
+        if (!personalFieldsJson.equals("[]"))
         {
             personalFieldRecycler.setVisibility(View.VISIBLE);
             try {
-                JSONArray jsonArray = new JSONArray(personalfield);
+                JSONArray jsonArray = new JSONArray(personalFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     AppPrefs.personalFieldList.add(new FieldItem(jsonArray.getJSONObject(i).getString("hName"), jsonArray.getJSONObject(i).getString("tvalue")));
                 }
@@ -209,11 +209,11 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             personalFieldRecycler.setVisibility(View.GONE);
         }
 
-        if (!familyfield.equals("[]"))
+        if (!familyFieldsJson.equals("[]"))
         {
             familyFieldRecycler.setVisibility(View.VISIBLE);
             try {
-                JSONArray jsonArray = new JSONArray(familyfield);
+                JSONArray jsonArray = new JSONArray(familyFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     AppPrefs.familyFieldList.add(new FieldItem(jsonArray.getJSONObject(i).getString("hName"), jsonArray.getJSONObject(i).getString("tvalue")));
                 }
@@ -474,8 +474,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             case R.id.btnAddImage:
                 // The button label alone decides between adding and removing the extra image.
                 // showExtraImage and removeExtraImage keep the label in step with the file.
-                String name = addImageButton.getText().toString();
-                if (name.equals(getResources().getString(R.string.txt_extraImg))) {
+                String label = addImageButton.getText().toString();
+                if (label.equals(getResources().getString(R.string.txt_extraImg))) {
                     pendingRequest = 4;
                     if (checkStoragePermission()) {
                         // Request code 117 is matched in onActivityResult to start cropping the
@@ -992,13 +992,13 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         textSizeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textSizeDialog.setContentView(R.layout.text_size_dialog);
         SeekBar seekBar = textSizeDialog.findViewById(R.id.txtSizeSeek);
-        TextView dissize = textSizeDialog.findViewById(R.id.txtdissize);
-        dissize.setText(" = "+ prefs.getTextSize());
+        TextView sizeText = textSizeDialog.findViewById(R.id.txtdissize);
+        sizeText.setText(" = "+ prefs.getTextSize());
         seekBar.setProgress(prefs.getTextSize());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                dissize.setText(" = "+ progress);
+                sizeText.setText(" = "+ progress);
                 prefs.setTextSize(progress);
                 setChildTextSize(textColorsLayout,progress);
             }
@@ -1031,9 +1031,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * as no image. If the file is already gone, the view and label are left as they are.
      */
     private void removeExtraImage(String path) {
-        File fp = new File(path);
-        if (fp.exists()) {
-            fp.delete();
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
             extraImageView.setImageResource(0);
             addImageButton.setText(getResources().getString(R.string.txt_extraImg));
             extraImageView.setVisibility(View.GONE);
@@ -1100,16 +1100,16 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * Column 2 of the extra-image row holds the file path. No row, or any exception, gives "",
      * which showExtraImage treats as no image.
      */
-    private String loadImagePath(int p_id) {
+    private String loadImagePath(int bioId) {
         try {
-            Cursor res = database.getExtraImage(p_id);
-            if (res.getCount() == 0) {
-                res.close();
+            Cursor cursor = database.getExtraImage(bioId);
+            if (cursor.getCount() == 0) {
+                cursor.close();
                 return "";
             }
-            res.moveToFirst();
-            String path = res.getString(2);
-            res.close();
+            cursor.moveToFirst();
+            String path = cursor.getString(2);
+            cursor.close();
             return path;
         } catch (Exception e) {
             return "";
@@ -1250,7 +1250,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * EditText is checked before TextView because it is a TextView subclass. Headings are forced
      * white except in template 1, where they keep their own colour.
      */
-    public void applyTextColorRecursive(ViewGroup viewGroup,int coustomcolor) {
+    public void applyTextColorRecursive(ViewGroup viewGroup,int color) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof EditText) {
@@ -1263,7 +1263,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                 }
             } else if (child instanceof TextView) {
                 TextView textView = (TextView) child;
-                textView.setTextColor(coustomcolor);
+                textView.setTextColor(color);
             } else if (child instanceof ViewGroup) {
                 applyTextColorRecursive((ViewGroup) child,textColor);
             }

@@ -174,40 +174,40 @@ public class CreateBioPage extends BaseActivity {
         // Column layout the rest of this method relies on: 2 to 18 are the text fields in form
         // order, 19 to 21 the other/personal/family JSON, 22 and 23 the two photo ids. Columns 0
         // and 1 are not used here.
-        Cursor biodata = imageDatabase.getBio(AppPrefs.currentBioId);
+        Cursor bioCursor = imageDatabase.getBio(AppPrefs.currentBioId);
         AppPrefs.otherFields.clear();
-        if (biodata.getCount() == 0) {
-            biodata.close();
+        if (bioCursor.getCount() == 0) {
+            bioCursor.close();
             Toast.makeText(CreateBioPage.this, "Not Found", Toast.LENGTH_SHORT).show();
             return;
         }
-        biodata.moveToFirst();
-        biodata.getString(DatabaseHelper.COL_ID);
-        String name = biodata.getString(DatabaseHelper.COL_NAME);
-        String date = biodata.getString(DatabaseHelper.COL_BIRTH_DATE);
-        String time = biodata.getString(DatabaseHelper.COL_BIRTH_TIME);
-        String place = biodata.getString(DatabaseHelper.COL_BIRTH_PLACE);
-        String hight = biodata.getString(DatabaseHelper.COL_HEIGHT);
-        String myOccuoation = biodata.getString(DatabaseHelper.COL_OCCUPATION);
+        bioCursor.moveToFirst();
+        bioCursor.getString(DatabaseHelper.COL_ID);
+        String name = bioCursor.getString(DatabaseHelper.COL_NAME);
+        String date = bioCursor.getString(DatabaseHelper.COL_BIRTH_DATE);
+        String time = bioCursor.getString(DatabaseHelper.COL_BIRTH_TIME);
+        String place = bioCursor.getString(DatabaseHelper.COL_BIRTH_PLACE);
+        String height = bioCursor.getString(DatabaseHelper.COL_HEIGHT);
+        String occupation = bioCursor.getString(DatabaseHelper.COL_OCCUPATION);
 
-        String edu = biodata.getString(DatabaseHelper.COL_EDUCATION);
-        String address = biodata.getString(DatabaseHelper.COL_ADDRESS);
-        String fname = biodata.getString(DatabaseHelper.COL_FATHER_NAME);
-        String focup = biodata.getString(DatabaseHelper.COL_FATHER_OCCUPATION);
-        String fnumber = biodata.getString(DatabaseHelper.COL_FATHER_CONTACT);
-        String mname = biodata.getString(DatabaseHelper.COL_MOTHER_NAME);
-        String siblings = biodata.getString(DatabaseHelper.COL_SIBLINGS);
-        String brother = biodata.getString(DatabaseHelper.COL_BROTHER);
-        String munclename = biodata.getString(DatabaseHelper.COL_MOSAL_NAME);
-        String mouncleadress = biodata.getString(DatabaseHelper.COL_MOSAL_ADDRESS);
-        String contact = biodata.getString(DatabaseHelper.COL_CONTACT_NO);
+        String education = bioCursor.getString(DatabaseHelper.COL_EDUCATION);
+        String address = bioCursor.getString(DatabaseHelper.COL_ADDRESS);
+        String fatherName = bioCursor.getString(DatabaseHelper.COL_FATHER_NAME);
+        String fatherOccupation = bioCursor.getString(DatabaseHelper.COL_FATHER_OCCUPATION);
+        String fatherContact = bioCursor.getString(DatabaseHelper.COL_FATHER_CONTACT);
+        String motherName = bioCursor.getString(DatabaseHelper.COL_MOTHER_NAME);
+        String siblings = bioCursor.getString(DatabaseHelper.COL_SIBLINGS);
+        String brother = bioCursor.getString(DatabaseHelper.COL_BROTHER);
+        String maternalUncleName = bioCursor.getString(DatabaseHelper.COL_MOSAL_NAME);
+        String maternalUncleAddress = bioCursor.getString(DatabaseHelper.COL_MOSAL_ADDRESS);
+        String contact = bioCursor.getString(DatabaseHelper.COL_CONTACT_NO);
 
-        String txtfield = biodata.getString(DatabaseHelper.COL_OTHER_FIELDS);
-        String personalfield = biodata.getString(DatabaseHelper.COL_PERSONAL_FIELDS);
-        String familyfield = biodata.getString(DatabaseHelper.COL_FAMILY_FIELDS);
-        int imageId1 = biodata.getInt(DatabaseHelper.COL_IMAGE1_ID);
-        int imageId2 = biodata.getInt(DatabaseHelper.COL_IMAGE2_ID);
-        biodata.close();
+        String otherJson = bioCursor.getString(DatabaseHelper.COL_OTHER_FIELDS);
+        String personalJson = bioCursor.getString(DatabaseHelper.COL_PERSONAL_FIELDS);
+        String familyJson = bioCursor.getString(DatabaseHelper.COL_FAMILY_FIELDS);
+        int imageId1 = bioCursor.getInt(DatabaseHelper.COL_IMAGE1_ID);
+        int imageId2 = bioCursor.getInt(DatabaseHelper.COL_IMAGE2_ID);
+        bioCursor.close();
         // The live ids and the saved ids start equal. updateBioRecord compares them later to
         // choose between insert and update.
         photoId1 = imageId1;
@@ -247,9 +247,9 @@ public class CreateBioPage extends BaseActivity {
         }
         // "[]" is what buildFieldsJson writes for an empty list. That case sets no adapter, so the
         // list stays empty.
-        if (!txtfield.equals("[]")) {
+        if (!otherJson.equals("[]")) {
             try {
-                JSONArray otherFieldsArray = new JSONArray(txtfield);
+                JSONArray otherFieldsArray = new JSONArray(otherJson);
                 for (int i = 0; i < otherFieldsArray.length(); i++) {
                     // Each stored item must have the keys hName and tvalue. A missing key throws
                     // JSONException. Items added before the throw stay in the list, but no adapter
@@ -258,33 +258,33 @@ public class CreateBioPage extends BaseActivity {
                 }
                 fieldListAdapter = new FieldAdapter2(otherFieldsRecycler, 0, CreateBioPage.this, false);
                 otherFieldsRecycler.setAdapter(fieldListAdapter);
-                otherFieldsJson = txtfield;
+                otherFieldsJson = otherJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        if (!personalfield.equals("[]")) {
+        if (!personalJson.equals("[]")) {
             try {
-                JSONArray personalArray = new JSONArray(personalfield);
+                JSONArray personalArray = new JSONArray(personalJson);
                 for (int i = 0; i < personalArray.length(); i++) {
                     AppPrefs.personalFields.add(new FieldItem(personalArray.getJSONObject(i).getString("hName"), personalArray.getJSONObject(i).getString("tvalue")));
                 }
                 fieldListAdapter = new FieldAdapter2(personalFieldsRecycler, 1, CreateBioPage.this, false);
                 personalFieldsRecycler.setAdapter(fieldListAdapter);
-                personalFieldsJson = personalfield;
+                personalFieldsJson = personalJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        if (!familyfield.equals("[]")) {
+        if (!familyJson.equals("[]")) {
             try {
-                JSONArray familyArray = new JSONArray(familyfield);
+                JSONArray familyArray = new JSONArray(familyJson);
                 for (int i = 0; i < familyArray.length(); i++) {
                     AppPrefs.familyFields.add(new FieldItem(familyArray.getJSONObject(i).getString("hName"), familyArray.getJSONObject(i).getString("tvalue")));
                 }
                 fieldListAdapter = new FieldAdapter2(familyFieldsRecycler, 2, CreateBioPage.this, false);
                 familyFieldsRecycler.setAdapter(fieldListAdapter);
-                familyFieldsJson = familyfield;
+                familyFieldsJson = familyJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -293,18 +293,18 @@ public class CreateBioPage extends BaseActivity {
         dateField.setText(date);
         birthTimeField.setText(time);
         placeField.setText(place);
-        heightField.setText(hight);
-        occupationField.setText(myOccuoation);
-        educationField.setText(edu);
+        heightField.setText(height);
+        occupationField.setText(occupation);
+        educationField.setText(education);
         fullAddressField.setText(address);
-        fatherNameField.setText(fname);
-        fatherOccupationField.setText(focup);
-        fatherContactField.setText(fnumber);
-        motherField.setText(mname);
+        fatherNameField.setText(fatherName);
+        fatherOccupationField.setText(fatherOccupation);
+        fatherContactField.setText(fatherContact);
+        motherField.setText(motherName);
         siblingsField.setText(siblings);
         brotherField.setText(brother);
-        maternalUncleField.setText(munclename);
-        maternalUncleAddressField.setText(mouncleadress);
+        maternalUncleField.setText(maternalUncleName);
+        maternalUncleAddressField.setText(maternalUncleAddress);
         contactField.setText(contact);
     }
 
@@ -339,7 +339,7 @@ public class CreateBioPage extends BaseActivity {
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                 // Minutes are zero-padded and hours are not. 24-hour input maps to 12-hour form: 0
                 // becomes 12 AM, 12 stays 12 PM, 13:05 becomes 1:05 PM.
-                String max = minute < 10 ? "0" + minute : String.valueOf(minute);
+                String minuteText = minute < 10 ? "0" + minute : String.valueOf(minute);
                 String timeSuffix;
                 if (hour < 12) {
                     timeSuffix = getResources().getString(R.string.txt_am);
@@ -348,7 +348,7 @@ public class CreateBioPage extends BaseActivity {
                     timeSuffix = getResources().getString(R.string.txt_pm);
                     hour = hour != 12 ? hour - 12 : hour;
                 }
-                birthTimeField.setText(hour + ":" + max + " " + timeSuffix);
+                birthTimeField.setText(hour + ":" + minuteText + " " + timeSuffix);
                 timePickerDialog.dismiss();
             }
         };
@@ -360,8 +360,8 @@ public class CreateBioPage extends BaseActivity {
     /**
      * decodeByteArray returns null for bytes it cannot decode, which clears the view.
      */
-    public static void showImage(ImageView img, byte[] file) {
-        img.setImageBitmap(BitmapFactory.decodeByteArray(file, 0, file.length));
+    public static void showImage(ImageView imageView, byte[] imageData) {
+        imageView.setImageBitmap(BitmapFactory.decodeByteArray(imageData, 0, imageData.length));
     }
 
     /**
@@ -693,10 +693,10 @@ public class CreateBioPage extends BaseActivity {
 
             // setImageURI has already decoded the crop into the view, so the cached output file is
             // deleted to avoid piling up crop files.
-            String file = FileUtils.getPath(this, imageFromCrop);
-            File file2 = new File(file);
-            if (file2.exists()) {
-                file2.delete();
+            String cropPath = FileUtils.getPath(this, imageFromCrop);
+            File cropFile = new File(cropPath);
+            if (cropFile.exists()) {
+                cropFile.delete();
             }
         }
     }
@@ -800,9 +800,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.otherFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.otherFields.add(field);
                 // The adapter is rebuilt over the whole static list so the new item shows.
                 // fieldListAdapter holds whichever of the three adapters was created last.
                 fieldListAdapter = new FieldAdapter2(otherFieldsRecycler, 0, CreateBioPage.this, true);
@@ -837,9 +837,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.familyFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.familyFields.add(field);
                 fieldListAdapter = new FieldAdapter2(familyFieldsRecycler, 2, CreateBioPage.this, true);
                 familyFieldsRecycler.setAdapter(fieldListAdapter);
                 dialog.cancel();
@@ -872,9 +872,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.personalFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.personalFields.add(field);
                 fieldListAdapter = new FieldAdapter2(personalFieldsRecycler, 1, CreateBioPage.this, true);
                 personalFieldsRecycler.setAdapter(fieldListAdapter);
                 dialog.cancel();

@@ -366,33 +366,33 @@ public class FieldSelection extends BaseActivity {
             // This scans the whole image table, matching column 1 against the id and reading the
             // blob from column 2. If several rows match, the last non-null blob wins. If none
             // match, setImage1 is never called, so bioData keeps whatever image it already held.
-            Cursor cnr = myDb.getAllImages();
-            if (cnr.moveToFirst()) {
+            Cursor imageCursor1 = myDb.getAllImages();
+            if (imageCursor1.moveToFirst()) {
                 do {
-                    if(cnr.getInt(1) == image1id) {
-                        if (cnr.getBlob(2) != null) {
-                            byte[] imageByte = cnr.getBlob(2);
+                    if(imageCursor1.getInt(1) == image1id) {
+                        if (imageCursor1.getBlob(2) != null) {
+                            byte[] imageByte = imageCursor1.getBlob(2);
                             bioData.setImage1(imageByte);
                         }
                     }
-                }while (cnr.moveToNext());
+                }while (imageCursor1.moveToNext());
             }
-            cnr.close();
+            imageCursor1.close();
         }
         // This is the same scan for the second image, using its own cursor.
         if(image2id!=136) {
-            Cursor cnr1 = myDb.getAllImages();
-            if (cnr1.moveToFirst()) {
+            Cursor imageCursor2 = myDb.getAllImages();
+            if (imageCursor2.moveToFirst()) {
                 do {
-                    if (cnr1.getInt(1) == image2id) {
-                        if (cnr1.getBlob(2) != null) {
-                            byte[] imageByte = cnr1.getBlob(2);
+                    if (imageCursor2.getInt(1) == image2id) {
+                        if (imageCursor2.getBlob(2) != null) {
+                            byte[] imageByte = imageCursor2.getBlob(2);
                             bioData.setImage2(imageByte);
                         }
                     }
-                } while (cnr1.moveToNext());
+                } while (imageCursor2.moveToNext());
             }
-            cnr1.close();
+            imageCursor2.close();
         }
         myDb.close();
 

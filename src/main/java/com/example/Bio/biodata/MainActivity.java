@@ -181,10 +181,10 @@ public class MainActivity extends BaseActivity implements LanguageSelectListener
 
   //Restart activity for applying language
   @Override
-  public void onLanguageSelected(String s) {
+  public void onLanguageSelected(String code) {
     // An empty string means no language was picked, and nothing changes.
-    if (!s.equals("")) {
-      appPrefs.setLanguage(s);
+    if (!code.equals("")) {
+      appPrefs.setLanguage(code);
       // Relies on languageDialog existing, since this listener is registered only inside
       // showLanguageDialog.
       languageDialog.dismiss();

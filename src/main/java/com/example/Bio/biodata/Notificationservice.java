@@ -93,11 +93,11 @@ public class Notificationservice extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.e("FCM Token Refresh = ", s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.e("FCM Token Refresh = ", token);
         // Stores the passed token so later code reads the newest value.
-        AppPrefs.getInstance(this).setFcmToken(s);
+        AppPrefs.getInstance(this).setFcmToken(token);
     }
 
     /**

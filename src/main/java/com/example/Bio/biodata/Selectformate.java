@@ -51,8 +51,8 @@ public class Selectformate extends BaseActivity {
     setupToolbar();
     setToolbarTitle(getResources().getString(R.string.txt_seleformate), false);
     formatRecycler = findViewById(R.id.recyclerdata);
-    GridLayoutManager fLayoutManager = new GridLayoutManager(this, 2);
-    formatRecycler.setLayoutManager(fLayoutManager);
+    GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+    formatRecycler.setLayoutManager(layoutManager);
     formatAdapter = new FormatAdapter(this);
     formatRecycler.setAdapter(formatAdapter);
     formatRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, formatRecycler, new RecyclerTouchListener.OnItemClickListener() {
@@ -109,8 +109,8 @@ public class Selectformate extends BaseActivity {
 
         }
         @Override
-        public void onAdFailedToLoad(LoadAdError errorCode) {
-          super.onAdFailedToLoad(errorCode);
+        public void onAdFailedToLoad(LoadAdError error) {
+          super.onAdFailedToLoad(error);
           // The wait ends; capture opens only for a tap waiting for this ad, so the tap is not
           // lost and a failed preload for the next tap opens nothing.
           AppUtils.dismissProgressDialog();

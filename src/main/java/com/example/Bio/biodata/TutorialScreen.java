@@ -88,8 +88,8 @@ public class TutorialScreen extends BaseActivity {
     /**
      * true selects the last-page layout, false the layout for every other page.
      */
-    private void updateButtonVisibility(boolean b) {
-        if (b) {
+    private void updateButtonVisibility(boolean lastPage) {
+        if (lastPage) {
             skipText.setVisibility(View.GONE);
             skipTextAlt.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.GONE);
@@ -103,10 +103,10 @@ public class TutorialScreen extends BaseActivity {
     }
 
     /**
-     * Returns an index relative to the current page. For example, page 1 with i = 1 gives 2.
+     * Returns an index relative to the current page. For example, page 1 with offset = 1 gives 2.
      */
-    private int getNextPageIndex(int i) {
-        return viewPager.getCurrentItem() + i;
+    private int getNextPageIndex(int offset) {
+        return viewPager.getCurrentItem() + offset;
     }
 
     void initViews() {
