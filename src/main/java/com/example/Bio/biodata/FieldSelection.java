@@ -1,6 +1,5 @@
 package com.example.Bio.biodata;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -470,8 +469,7 @@ public class FieldSelection extends BaseActivity {
 
     private void showDeleteDialog() {
         // If a dialog is already showing, it is kept and no second one is created.
-        Dialog current = confirmDialog;
-        if (current != null && current.isShowing()) return;
+        if (confirmDialog != null && confirmDialog.isShowing()) return;
 
         confirmDialog = new ConfirmDialog(
                 this,
