@@ -714,7 +714,7 @@ public class CreateBioPage extends BaseActivity {
             case R.id.btnupdate:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
-                    new UpdateBioTask().execute(new String[0]);
+                    new UpdateBioTask().execute();
                     return;
                 }
                 return;
@@ -754,7 +754,7 @@ public class CreateBioPage extends BaseActivity {
             case R.id.submit:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
-                    new SaveBioTask().execute(new String[0]);
+                    new SaveBioTask().execute();
                     return;
                 }
                 return;
