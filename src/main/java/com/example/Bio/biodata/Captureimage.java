@@ -84,7 +84,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     private View othersView,line1View,line2View;
     private Button themeColorButton, textColorButton, hideLogoButton;
     private LinearLayout logoLayout,fullImageLayout, textColorsLayout,colorLayout4;
-    private LinearLayout weightLayout,occupationLayout,educationLayout,addressLayout,fatherNameLayout,fatherOccupationLayout,fatherContactLayout, motherLayout,siblingLayout,brotherLayout,referenceNameLayout,referenceAddressLayout,referenceContactLayout,birthDateLayout,birthTimeLayout,birthPlaceLayout;
+    private LinearLayout heightLayout,occupationLayout,educationLayout,addressLayout,fatherNameLayout,fatherOccupationLayout,fatherContactLayout, motherLayout,siblingLayout,brotherLayout,referenceNameLayout,referenceAddressLayout,referenceContactLayout,birthDateLayout,birthTimeLayout,birthPlaceLayout;
     private ImageView photoView1,photoView2;
     private ImageView vectorView1,vectorView2;
     private ImageView extraImageView;
@@ -128,16 +128,16 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         AppPrefs.newFieldList.clear();
         AppPrefs.personalFieldList.clear();
         AppPrefs.familyFieldList.clear();
-        String namfield = biodata.getNewFields();
-        String personalfield = biodata.getPersonalFields();
-        String familyfield = biodata.getFamilyFields();
+        String newFieldsJson = biodata.getNewFields();
+        String personalFieldsJson = biodata.getPersonalFields();
+        String familyFieldsJson = biodata.getFamilyFields();
 
-        int img1 = biodata.getImage1Id();
-        int img2 = biodata.getImage2Id();
+        int image1Id = biodata.getImage1Id();
+        int image2Id = biodata.getImage2Id();
         // The image resource values 135 and 136 hide the matching photo whatever bytes are stored.
         // Otherwise the photo is shown only when bytes exist and its show flag is 1. Any other
         // case leaves the view at the visibility its layout gives it.
-        if (img1 != 135) {
+        if (image1Id != 135) {
             if (biodata.getImage1() != null && prefs.getShowImage1()== 1) {
                 photoView1.setVisibility(View.VISIBLE);
                 byte[] imageData = biodata.getImage1();
@@ -147,7 +147,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             photoView1.setVisibility(View.GONE);
         }
 
-        if (img2 != 136) {
+        if (image2Id != 136) {
             if (biodata.getImage2() != null && prefs.getShowImage2()== 1) {
                 photoView2.setVisibility(View.VISIBLE);
                 byte[] imageData1 = biodata.getImage2();
@@ -158,7 +158,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         }
         // Only the exact text "[]" counts as empty. Any other text is parsed and shows the
         // section. A null field string throws here.
-        if (!namfield.equals("[]"))
+        if (!newFieldsJson.equals("[]"))
         {   if (prefs.getTemplate() == 1 || prefs.getTemplate() == 4 || prefs.getTemplate() == 5) {
             othersText.setVisibility(View.VISIBLE);
             if (prefs.getTemplate() != 5){
@@ -168,7 +168,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             // If an entry fails to parse, the items added before it stay in the shared list, but
             // no adapter is set for this recycler.
             try {
-                JSONArray jsonArray = new JSONArray(namfield);
+                JSONArray jsonArray = new JSONArray(newFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Every entry needs both "hName" and "tvalue". getString throws JSONException
                     // when either is missing, which ends that section's parsing.
@@ -191,11 +191,11 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             }
         }
 
-        if (!personalfield.equals("[]"))
+        if (!personalFieldsJson.equals("[]"))
         {
             personalFieldRecycler.setVisibility(View.VISIBLE);
             try {
-                JSONArray jsonArray = new JSONArray(personalfield);
+                JSONArray jsonArray = new JSONArray(personalFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     AppPrefs.personalFieldList.add(new FieldItem(jsonArray.getJSONObject(i).getString("hName"), jsonArray.getJSONObject(i).getString("tvalue")));
                 }
@@ -209,11 +209,11 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             personalFieldRecycler.setVisibility(View.GONE);
         }
 
-        if (!familyfield.equals("[]"))
+        if (!familyFieldsJson.equals("[]"))
         {
             familyFieldRecycler.setVisibility(View.VISIBLE);
             try {
-                JSONArray jsonArray = new JSONArray(familyfield);
+                JSONArray jsonArray = new JSONArray(familyFieldsJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     AppPrefs.familyFieldList.add(new FieldItem(jsonArray.getJSONObject(i).getString("hName"), jsonArray.getJSONObject(i).getString("tvalue")));
                 }
@@ -243,7 +243,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             placeText.setText(biodata.getBirthPlace());
         }
         if (prefs.getShowHeight() == 1) {
-            weightLayout.setVisibility(View.VISIBLE);
+            heightLayout.setVisibility(View.VISIBLE);
             heightText.setText(biodata.getHeight());
         }
         if (prefs.getShowOccupation()==1) {
@@ -320,13 +320,13 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         // Template 3 starts with its wave graphics tinted in theme_1. applyBackground tints them
         // again when the user picks a theme colour.
         if (prefs.getTemplate() == 3) {
-            Drawable direction1 = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
-            DrawableCompat.setTint(direction1, getResources().getColor(R.color.theme_1));
-            vectorView1.setImageDrawable(direction1);
+            Drawable frameWave = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
+            DrawableCompat.setTint(frameWave, getResources().getColor(R.color.theme_1));
+            vectorView1.setImageDrawable(frameWave);
 
-            Drawable direction2 = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
-            DrawableCompat.setTint(direction2, getResources().getColor(R.color.theme_1));
-            vectorView2.setImageDrawable(direction2);
+            Drawable bottomWave = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
+            DrawableCompat.setTint(bottomWave, getResources().getColor(R.color.theme_1));
+            vectorView2.setImageDrawable(bottomWave);
         }
     }
     /**
@@ -363,9 +363,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * If the file does not exist, the method does nothing.
      */
     private void openSavedPdf() {
-        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(
+        File pdfDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name), "PDF");
-        String path = pdfFile.getPath() + File.separator + "biodatap" + biodata.getId() + ".pdf";
+        String path = pdfDir.getPath() + File.separator + "biodatap" + biodata.getId() + ".pdf";
         File file = new File(path);
 
         if (file.exists()) {
@@ -392,63 +392,63 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     public void goBack() { onBackPressed(); }
 
     void bindViews(){
-        vectorView1 =((ImageView)findViewById(R.id.imagVector1));
-        vectorView2 =((ImageView) findViewById(R.id.imagVector2));
-        textSizeButton =((Button)findViewById(R.id.btntextsize));
-        addImageButton =((Button)findViewById(R.id.btnAddImage));
-        extraImageView =((ImageView)findViewById(R.id.imgExtraBottom));
-        themeColorButton =((Button)findViewById(R.id.btnthmecolor));
-        textColorButton =((Button)findViewById(R.id.btntextcolor));
-        hideLogoButton =((Button)findViewById(R.id.btnhidelogo));
-        hideTextView =((TextView)findViewById(R.id.txthidetextview));
-        logoLayout =((LinearLayout)findViewById(R.id.logobiodata));
-        photoView2 = (ImageView) findViewById(R.id.imageview2);
-        photoView1 = (ImageView) findViewById(R.id.imageview1);
-        nameText =((TextView)findViewById(R.id.txtname));
-        dateText =((TextView)findViewById(R.id.txtdate));
-        timeText =((TextView)findViewById(R.id.txttime));
-        placeText =((TextView)findViewById(R.id.txtplace));
-        educationText =((TextView)findViewById(R.id.txteducation));
-        addressText =((TextView)findViewById(R.id.txtadress));
-        fatherNameText =((TextView)findViewById(R.id.fathername));
-        fatherBusinessText =((TextView)findViewById(R.id.txtfabusines));
-        siblingText =((TextView)findViewById(R.id.sisbro));
-        mosalText =((TextView)findViewById(R.id.txtmosal));
-        mosalAddressText =((TextView)findViewById(R.id.txtmosaladress));
-        contactText =((TextView)findViewById(R.id.contactno));
-        occupationText =((TextView)findViewById(R.id.txtoccupation));
-        fullImageLayout = (LinearLayout) findViewById(R.id.fullimage);
-        textColorsLayout = (LinearLayout) findViewById(R.id.lltextcolors);
-        brotherText = (TextView) findViewById(R.id.txtbrother);
-        heightText = (TextView) findViewById(R.id.txtheight);
-        motherText = (TextView) findViewById(R.id.txtmother);
-        faContactText = (TextView) findViewById(R.id.txtfacontact);
-        newFieldRecycler = (RecyclerView) findViewById(R.id.recyclernewfield);
-        personalFieldRecycler = (RecyclerView) findViewById(R.id.recycpersnlfield1);
-        familyFieldRecycler = (RecyclerView) findViewById(R.id.recyfamilyfield);
-        othersText = (CoustomTextview) findViewById(R.id.txtothers);
-        othersView = (View) findViewById(R.id.othersview);
-        weightLayout =((LinearLayout)findViewById(R.id.llweight));
-        occupationLayout =((LinearLayout)findViewById(R.id.lloccupation));
-        educationLayout =((LinearLayout)findViewById(R.id.lleducation));
-        addressLayout =((LinearLayout)findViewById(R.id.lladdress));
-        fatherNameLayout =((LinearLayout)findViewById(R.id.llfname));
-        fatherOccupationLayout =((LinearLayout)findViewById(R.id.llfoccupation));
-        fatherContactLayout =((LinearLayout)findViewById(R.id.llfcontactno));
-        motherLayout =((LinearLayout)findViewById(R.id.llmothername));
-        siblingLayout =((LinearLayout)findViewById(R.id.llsname));
-        brotherLayout =((LinearLayout)findViewById(R.id.llbname));
-        referenceNameLayout =((LinearLayout)findViewById(R.id.llrefrencename));
-        referenceAddressLayout =((LinearLayout)findViewById(R.id.llrefranceaddress));
-        referenceContactLayout =((LinearLayout)findViewById(R.id.llrecontact));
-        birthDateLayout =((LinearLayout)findViewById(R.id.llbirthdate));
-        birthTimeLayout =((LinearLayout)findViewById(R.id.llbirthtime));
-        birthPlaceLayout =((LinearLayout)findViewById(R.id.llbirthplace));
-        familyBackText =((TextView) findViewById(R.id.txtfmilback));
-        line1View =((View)findViewById(R.id.line1));
-        referenceText =((TextView) findViewById(R.id.txtrefrance));
-        line2View =((View)findViewById(R.id.line2));
-        colorLayout4 =((LinearLayout) findViewById(R.id.llcolor4));
+        vectorView1 = findViewById(R.id.imagVector1);
+        vectorView2 = findViewById(R.id.imagVector2);
+        textSizeButton = findViewById(R.id.btntextsize);
+        addImageButton = findViewById(R.id.btnAddImage);
+        extraImageView = findViewById(R.id.imgExtraBottom);
+        themeColorButton = findViewById(R.id.btnthmecolor);
+        textColorButton = findViewById(R.id.btntextcolor);
+        hideLogoButton = findViewById(R.id.btnhidelogo);
+        hideTextView = findViewById(R.id.txthidetextview);
+        logoLayout = findViewById(R.id.logobiodata);
+        photoView2 = findViewById(R.id.imageview2);
+        photoView1 = findViewById(R.id.imageview1);
+        nameText = findViewById(R.id.txtname);
+        dateText = findViewById(R.id.txtdate);
+        timeText = findViewById(R.id.txttime);
+        placeText = findViewById(R.id.txtplace);
+        educationText = findViewById(R.id.txteducation);
+        addressText = findViewById(R.id.txtadress);
+        fatherNameText = findViewById(R.id.fathername);
+        fatherBusinessText = findViewById(R.id.txtfabusines);
+        siblingText = findViewById(R.id.sisbro);
+        mosalText = findViewById(R.id.txtmosal);
+        mosalAddressText = findViewById(R.id.txtmosaladress);
+        contactText = findViewById(R.id.contactno);
+        occupationText = findViewById(R.id.txtoccupation);
+        fullImageLayout = findViewById(R.id.fullimage);
+        textColorsLayout = findViewById(R.id.lltextcolors);
+        brotherText = findViewById(R.id.txtbrother);
+        heightText = findViewById(R.id.txtheight);
+        motherText = findViewById(R.id.txtmother);
+        faContactText = findViewById(R.id.txtfacontact);
+        newFieldRecycler = findViewById(R.id.recyclernewfield);
+        personalFieldRecycler = findViewById(R.id.recycpersnlfield1);
+        familyFieldRecycler = findViewById(R.id.recyfamilyfield);
+        othersText = findViewById(R.id.txtothers);
+        othersView = findViewById(R.id.othersview);
+        heightLayout = findViewById(R.id.llweight);
+        occupationLayout = findViewById(R.id.lloccupation);
+        educationLayout = findViewById(R.id.lleducation);
+        addressLayout = findViewById(R.id.lladdress);
+        fatherNameLayout = findViewById(R.id.llfname);
+        fatherOccupationLayout = findViewById(R.id.llfoccupation);
+        fatherContactLayout = findViewById(R.id.llfcontactno);
+        motherLayout = findViewById(R.id.llmothername);
+        siblingLayout = findViewById(R.id.llsname);
+        brotherLayout = findViewById(R.id.llbname);
+        referenceNameLayout = findViewById(R.id.llrefrencename);
+        referenceAddressLayout = findViewById(R.id.llrefranceaddress);
+        referenceContactLayout = findViewById(R.id.llrecontact);
+        birthDateLayout = findViewById(R.id.llbirthdate);
+        birthTimeLayout = findViewById(R.id.llbirthtime);
+        birthPlaceLayout = findViewById(R.id.llbirthplace);
+        familyBackText = findViewById(R.id.txtfmilback);
+        line1View = findViewById(R.id.line1);
+        referenceText = findViewById(R.id.txtrefrance);
+        line2View = findViewById(R.id.line2);
+        colorLayout4 = findViewById(R.id.llcolor4);
     }
 
     @Override
@@ -474,8 +474,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
             case R.id.btnAddImage:
                 // The button label alone decides between adding and removing the extra image.
                 // showExtraImage and removeExtraImage keep the label in step with the file.
-                String name = addImageButton.getText().toString();
-                if (name.equals(getResources().getString(R.string.txt_extraImg))) {
+                String label = addImageButton.getText().toString();
+                if (label.equals(getResources().getString(R.string.txt_extraImg))) {
                     pendingRequest = 4;
                     if (checkStoragePermission()) {
                         // Request code 117 is matched in onActivityResult to start cropping the
@@ -707,7 +707,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             AppUtils.showToast(this, getResources().getString(R.string.text_whnotinstll));
         }
     }
@@ -733,8 +733,8 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videoDialog.setContentView(R.layout.video_layout);
 
-        watchVideoLayout = (RelativeLayout) videoDialog.findViewById(R.id.rel_watchvideo);
-        videoCloseButton = (TextView) videoDialog.findViewById(R.id.btnclose);
+        watchVideoLayout = videoDialog.findViewById(R.id.rel_watchvideo);
+        videoCloseButton = videoDialog.findViewById(R.id.btnclose);
 
         watchVideoLayout.setOnClickListener(this);
         videoCloseButton.setOnClickListener(this);
@@ -742,7 +742,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         WindowManager.LayoutParams dialogParams = videoDialog.getWindow().getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         videoDialog.getWindow().setAttributes(dialogParams);
-        videoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        videoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         videoDialog.setCancelable(false);
         videoDialog.show();
     }
@@ -805,12 +805,12 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         shareDialog = new Dialog(this);
         shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         shareDialog.setContentView(R.layout.bottomview_layout);
-        pdfLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_pdf);
-        gmailLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_gmail);
-        whatsappLayout = (RelativeLayout) shareDialog.findViewById(R.id.rela_whatsapp);
-        saveImageLayout = (RelativeLayout) shareDialog.findViewById(R.id.rel_saveimage);
-        yesButton = (TextView) shareDialog.findViewById(R.id.btnyes);
-        noButton = (TextView) shareDialog.findViewById(R.id.btnno);
+        pdfLayout = shareDialog.findViewById(R.id.rela_pdf);
+        gmailLayout = shareDialog.findViewById(R.id.rela_gmail);
+        whatsappLayout = shareDialog.findViewById(R.id.rela_whatsapp);
+        saveImageLayout = shareDialog.findViewById(R.id.rel_saveimage);
+        yesButton = shareDialog.findViewById(R.id.btnyes);
+        noButton = shareDialog.findViewById(R.id.btnno);
 
         whatsappLayout.setOnClickListener(this);
         gmailLayout.setOnClickListener(this);
@@ -822,7 +822,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         WindowManager.LayoutParams dialogParams = shareDialog.getWindow().getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(dialogParams);
-        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.setCancelable(false);
         shareDialog.show();
     }
@@ -834,35 +834,35 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      */
     private void createPdf() {
         capturedBitmap = captureView(fullImageLayout);
-        int pageHeight = capturedBitmap.getWidth();
-        int pageWidth = capturedBitmap.getHeight();
+        int pageWidth = capturedBitmap.getWidth();
+        int pageHeight = capturedBitmap.getHeight();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Creating an instance of PdfDocument
-            android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageHeight, pageWidth, 1).create();
+            PdfDocument document = new PdfDocument();
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
 
             // Start a page
-            android.graphics.pdf.PdfDocument.Page page = document.startPage(pageInfo);
+            PdfDocument.Page page = document.startPage(pageInfo);
             Canvas canvas = page.getCanvas();
             Paint paint = new Paint();
             // The page is painted white before the bitmap is drawn, so transparent pixels come out
             // white in the PDF.
             paint.setColor(Color.WHITE);
             canvas.drawPaint(paint);
-            canvas.drawBitmap(Bitmap.createScaledBitmap(capturedBitmap, pageHeight, pageWidth, false), 0, 0, null);
+            canvas.drawBitmap(Bitmap.createScaledBitmap(capturedBitmap, pageWidth, pageHeight, false), 0, 0, null);
             document.finishPage(page);
             // Create a directory in Pictures
-            File pdfFile = new File(Environment.getExternalStoragePublicDirectory(
+            File pdfDir = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES)+ "/" + getResources().getString(R.string.app_name), "PDF");
-            if (!pdfFile.exists()) {
-                if (!pdfFile.mkdirs()) {
+            if (!pdfDir.exists()) {
+                if (!pdfDir.mkdirs()) {
                     Log.i("ATG", "Can't create directory to save the image");
                 }
             }
             // This path must match the one openSavedPdf builds:
             // Pictures/<app_name>/PDF/biodatap<id>.pdf. The file is deleted first, so each export
             // replaces the last one for that id.
-            String path = pdfFile.getPath() + File.separator + "biodatap" + biodata.getId() +".pdf";
+            String path = pdfDir.getPath() + File.separator + "biodatap" + biodata.getId() +".pdf";
             File file1 = new File(path);
             if (file1.exists()) {
                 file1.delete();
@@ -918,7 +918,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         colorDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorDialog.setContentView(R.layout.fragment_bottom_sticker_emoji_dialog);
-        RecyclerView recyclerView = (RecyclerView) colorDialog.findViewById(R.id.rvEmoji);
+        RecyclerView recyclerView = colorDialog.findViewById(R.id.rvEmoji);
 
         View imgClose = colorDialog.findViewById(R.id.closeButton);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -957,7 +957,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         themeDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         themeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         themeDialog.setContentView(R.layout.fragment_bottom_sticker_emoji_dialog);
-        RecyclerView recyclerView = (RecyclerView) themeDialog.findViewById(R.id.rvEmoji);
+        RecyclerView recyclerView = themeDialog.findViewById(R.id.rvEmoji);
 
         View imgClose = themeDialog.findViewById(R.id.closeButton);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -991,14 +991,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         textSizeDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         textSizeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textSizeDialog.setContentView(R.layout.text_size_dialog);
-        SeekBar seekBar = (SeekBar) textSizeDialog.findViewById(R.id.txtSizeSeek);
-        TextView dissize = (TextView) textSizeDialog.findViewById(R.id.txtdissize);
-        dissize.setText(" = "+ prefs.getTextSize());
+        SeekBar seekBar = textSizeDialog.findViewById(R.id.txtSizeSeek);
+        TextView sizeText = textSizeDialog.findViewById(R.id.txtdissize);
+        sizeText.setText(" = "+ prefs.getTextSize());
         seekBar.setProgress(prefs.getTextSize());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                dissize.setText(" = "+ progress);
+                sizeText.setText(" = "+ progress);
                 prefs.setTextSize(progress);
                 setChildTextSize(textColorsLayout,progress);
             }
@@ -1031,9 +1031,9 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * as no image. If the file is already gone, the view and label are left as they are.
      */
     private void removeExtraImage(String path) {
-        File fp = new File(path);
-        if (fp.exists()) {
-            fp.delete();
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
             extraImageView.setImageResource(0);
             addImageButton.setText(getResources().getString(R.string.txt_extraImg));
             extraImageView.setVisibility(View.GONE);
@@ -1046,14 +1046,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * when the directory cannot be created or the file cannot be written.
      */
     private File saveViewAsJpg(View view) {
-        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        File imageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 getResources().getString(R.string.app_name));
-        if (!pdfFile.exists()) {
-            if (!pdfFile.mkdirs()) {
+        if (!imageDir.exists()) {
+            if (!imageDir.mkdirs()) {
                 return null;
             }
         }
-        String path = pdfFile.getPath() + File.separator +"biodata" +   biodata.getId() + ".jpg";
+        String path = imageDir.getPath() + File.separator +"biodata" +   biodata.getId() + ".jpg";
         File file1 = new File(path);
         if (file1.exists()) {
             file1.delete();
@@ -1100,16 +1100,16 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * Column 2 of the extra-image row holds the file path. No row, or any exception, gives "",
      * which showExtraImage treats as no image.
      */
-    private String loadImagePath(int p_id) {
+    private String loadImagePath(int bioId) {
         try {
-            Cursor res = database.getExtraImage(p_id);
-            if (res.getCount() == 0) {
-                res.close();
+            Cursor cursor = database.getExtraImage(bioId);
+            if (cursor.getCount() == 0) {
+                cursor.close();
                 return "";
             }
-            res.moveToFirst();
-            String path = res.getString(2);
-            res.close();
+            cursor.moveToFirst();
+            String path = cursor.getString(2);
+            cursor.close();
             return path;
         } catch (Exception e) {
             return "";
@@ -1207,23 +1207,23 @@ public class Captureimage extends BaseActivity implements ThemeListener {
         fullImageLayout.setBackground(background);
 
         if (prefs.getTemplate() == 3) {
-            Drawable direction1 = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
-            DrawableCompat.setTint(direction1, colorCode);
-            vectorView1.setImageDrawable(direction1);
+            Drawable frameWave = AppCompatResources.getDrawable(this,R.drawable.ic_framewave);
+            DrawableCompat.setTint(frameWave, colorCode);
+            vectorView1.setImageDrawable(frameWave);
 
-            Drawable direction2 = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
-            DrawableCompat.setTint(direction2, colorCode);
-            vectorView2.setImageDrawable(direction2);
-            Drawable direction =  AppCompatResources.getDrawable(this,R.drawable.topwevs);
-            DrawableCompat.setTint(direction, colorCode);
-            applyBackgroundRecursive(textColorsLayout, direction);
+            Drawable bottomWave = AppCompatResources.getDrawable(this,R.drawable.botomwevs);
+            DrawableCompat.setTint(bottomWave, colorCode);
+            vectorView2.setImageDrawable(bottomWave);
+            Drawable headingShape =  AppCompatResources.getDrawable(this,R.drawable.topwevs);
+            DrawableCompat.setTint(headingShape, colorCode);
+            applyBackgroundRecursive(textColorsLayout, headingShape);
         }else if(prefs.getTemplate() == 4) {
             colorLayout4.setBackgroundColor(colorCode);
         }
         else if(prefs.getTemplate() == 5) {
-            Drawable direction = AppCompatResources.getDrawable(this, R.drawable.round_shape_capture6);
-            DrawableCompat.setTint(direction, colorCode);
-            applyBackgroundRecursive(textColorsLayout, direction);
+            Drawable headingShape = AppCompatResources.getDrawable(this, R.drawable.round_shape_capture6);
+            DrawableCompat.setTint(headingShape, colorCode);
+            applyBackgroundRecursive(textColorsLayout, headingShape);
         }
         // Only templates 1 and 4 have the divider lines that take the theme colour.
         if(prefs.getTemplate() == 1 || prefs.getTemplate() == 4) {
@@ -1250,7 +1250,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * EditText is checked before TextView because it is a TextView subclass. Headings are forced
      * white except in template 1, where they keep their own colour.
      */
-    public void applyTextColorRecursive(ViewGroup viewGroup,int coustomcolor) {
+    public void applyTextColorRecursive(ViewGroup viewGroup,int color) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof EditText) {
@@ -1263,7 +1263,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                 }
             } else if (child instanceof TextView) {
                 TextView textView = (TextView) child;
-                textView.setTextColor(coustomcolor);
+                textView.setTextColor(color);
             } else if (child instanceof ViewGroup) {
                 applyTextColorRecursive((ViewGroup) child,textColor);
             }
@@ -1273,14 +1273,14 @@ public class Captureimage extends BaseActivity implements ThemeListener {
     /**
      * Only CoustomTextview headings receive the drawable. Other views keep their own backgrounds.
      */
-    public void applyBackgroundRecursive(ViewGroup viewGroup,Drawable direction) {
+    public void applyBackgroundRecursive(ViewGroup viewGroup,Drawable headingShape) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof CoustomTextview) {
                 CoustomTextview textView = (CoustomTextview) child;
-                textView.setBackground(direction);
+                textView.setBackground(headingShape);
             } else if (child instanceof ViewGroup) {
-                applyBackgroundRecursive((ViewGroup) child,direction);
+                applyBackgroundRecursive((ViewGroup) child,headingShape);
             }
         }
     }
@@ -1289,7 +1289,7 @@ public class Captureimage extends BaseActivity implements ThemeListener {
      * TextView.setTextSize(float) takes sp, so the seek bar value is used as sp directly, for
      * example 14 means 14sp.
      */
-    public void setChildTextSize(ViewGroup viewGroup, int colorsize) {
+    public void setChildTextSize(ViewGroup viewGroup, int textSize) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof EditText) {
@@ -1297,12 +1297,12 @@ public class Captureimage extends BaseActivity implements ThemeListener {
                 editText.setTextColor(getResources().getColor(R.color.black));
             } else if (child instanceof CoustomTextview) {
                 CoustomTextview textView = (CoustomTextview) child;
-                textView.setTextSize(colorsize);
+                textView.setTextSize(textSize);
             } else if (child instanceof TextView) {
                 TextView textView = (TextView) child;
-                textView.setTextSize(colorsize);
+                textView.setTextSize(textSize);
             } else if (child instanceof ViewGroup) {
-                setChildTextSize((ViewGroup) child,colorsize);
+                setChildTextSize((ViewGroup) child,textSize);
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.example.Bio.biodata;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -38,6 +40,7 @@ import com.example.Bio.biodata.utils.FileUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.radhikatech.biodata.R;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -108,13 +111,13 @@ public class CreateBioPage extends BaseActivity {
     @SuppressLint({"ClickableViewAccessibility"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.radhikatech.biodata.R.layout.activity_createbiopage);
+        setContentView(R.layout.activity_createbiopage);
         bindViews();
         setupToolbar();
         calendar = Calendar.getInstance();
         setupDatePicker();
         setupTimePicker();
-        setToolbarTitle(getResources().getString(com.radhikatech.biodata.R.string.txt_createbiodata), false);
+        setToolbarTitle(getResources().getString(R.string.txt_createbiodata), false);
         bioDatabase = new DatabaseHelper(this);
         closeButton1.setOnClickListener(this);
         closeButton2.setOnClickListener(this);
@@ -125,10 +128,10 @@ public class CreateBioPage extends BaseActivity {
         updateButton.setOnClickListener(this);
         personalDetailText.setOnClickListener(this);
         familyDetailText.setOnClickListener(this);
-        // Orientation 1 is vertical; all three field lists scroll vertically and are not reversed.
-        otherFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        personalFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        familyFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // All three field lists scroll vertically and are not reversed.
+        otherFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        personalFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        familyFieldsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Not focusable, so a tap opens the picker instead of the keyboard. The value can only be
         // set through the dialog.
         dateField.setFocusable(false);
@@ -171,40 +174,40 @@ public class CreateBioPage extends BaseActivity {
         // Column layout the rest of this method relies on: 2 to 18 are the text fields in form
         // order, 19 to 21 the other/personal/family JSON, 22 and 23 the two photo ids. Columns 0
         // and 1 are not used here.
-        Cursor biodata = imageDatabase.getBio(AppPrefs.currentBioId);
+        Cursor bioCursor = imageDatabase.getBio(AppPrefs.currentBioId);
         AppPrefs.otherFields.clear();
-        if (biodata.getCount() == 0) {
-            biodata.close();
+        if (bioCursor.getCount() == 0) {
+            bioCursor.close();
             Toast.makeText(CreateBioPage.this, "Not Found", Toast.LENGTH_SHORT).show();
             return;
         }
-        biodata.moveToFirst();
-        biodata.getString(0);
-        String name = biodata.getString(2);
-        String date = biodata.getString(3);
-        String time = biodata.getString(4);
-        String place = biodata.getString(5);
-        String hight = biodata.getString(6);
-        String myOccuoation = biodata.getString(7);
+        bioCursor.moveToFirst();
+        bioCursor.getString(DatabaseHelper.COL_ID);
+        String name = bioCursor.getString(DatabaseHelper.COL_NAME);
+        String date = bioCursor.getString(DatabaseHelper.COL_BIRTH_DATE);
+        String time = bioCursor.getString(DatabaseHelper.COL_BIRTH_TIME);
+        String place = bioCursor.getString(DatabaseHelper.COL_BIRTH_PLACE);
+        String height = bioCursor.getString(DatabaseHelper.COL_HEIGHT);
+        String occupation = bioCursor.getString(DatabaseHelper.COL_OCCUPATION);
 
-        String edu = biodata.getString(8);
-        String address = biodata.getString(9);
-        String fname = biodata.getString(10);
-        String focup = biodata.getString(11);
-        String fnumber = biodata.getString(12);
-        String mname = biodata.getString(13);
-        String siblings = biodata.getString(14);
-        String brother = biodata.getString(15);
-        String munclename = biodata.getString(16);
-        String mouncleadress = biodata.getString(17);
-        String contact = biodata.getString(18);
+        String education = bioCursor.getString(DatabaseHelper.COL_EDUCATION);
+        String address = bioCursor.getString(DatabaseHelper.COL_ADDRESS);
+        String fatherName = bioCursor.getString(DatabaseHelper.COL_FATHER_NAME);
+        String fatherOccupation = bioCursor.getString(DatabaseHelper.COL_FATHER_OCCUPATION);
+        String fatherContact = bioCursor.getString(DatabaseHelper.COL_FATHER_CONTACT);
+        String motherName = bioCursor.getString(DatabaseHelper.COL_MOTHER_NAME);
+        String siblings = bioCursor.getString(DatabaseHelper.COL_SIBLINGS);
+        String brother = bioCursor.getString(DatabaseHelper.COL_BROTHER);
+        String maternalUncleName = bioCursor.getString(DatabaseHelper.COL_MOSAL_NAME);
+        String maternalUncleAddress = bioCursor.getString(DatabaseHelper.COL_MOSAL_ADDRESS);
+        String contact = bioCursor.getString(DatabaseHelper.COL_CONTACT_NO);
 
-        String txtfield = biodata.getString(19);
-        String personalfield = biodata.getString(20);
-        String familyfield = biodata.getString(21);
-        int imageId1 = biodata.getInt(22);
-        int imageId2 = biodata.getInt(23);
-        biodata.close();
+        String otherJson = bioCursor.getString(DatabaseHelper.COL_OTHER_FIELDS);
+        String personalJson = bioCursor.getString(DatabaseHelper.COL_PERSONAL_FIELDS);
+        String familyJson = bioCursor.getString(DatabaseHelper.COL_FAMILY_FIELDS);
+        int imageId1 = bioCursor.getInt(DatabaseHelper.COL_IMAGE1_ID);
+        int imageId2 = bioCursor.getInt(DatabaseHelper.COL_IMAGE2_ID);
+        bioCursor.close();
         // The live ids and the saved ids start equal. updateBioRecord compares them later to
         // choose between insert and update.
         photoId1 = imageId1;
@@ -244,9 +247,9 @@ public class CreateBioPage extends BaseActivity {
         }
         // "[]" is what buildFieldsJson writes for an empty list. That case sets no adapter, so the
         // list stays empty.
-        if (!txtfield.equals("[]")) {
+        if (!otherJson.equals("[]")) {
             try {
-                JSONArray otherFieldsArray = new JSONArray(txtfield);
+                JSONArray otherFieldsArray = new JSONArray(otherJson);
                 for (int i = 0; i < otherFieldsArray.length(); i++) {
                     // Each stored item must have the keys hName and tvalue. A missing key throws
                     // JSONException. Items added before the throw stay in the list, but no adapter
@@ -255,33 +258,33 @@ public class CreateBioPage extends BaseActivity {
                 }
                 fieldListAdapter = new FieldAdapter2(otherFieldsRecycler, 0, CreateBioPage.this, false);
                 otherFieldsRecycler.setAdapter(fieldListAdapter);
-                otherFieldsJson = txtfield;
+                otherFieldsJson = otherJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        if (!personalfield.equals("[]")) {
+        if (!personalJson.equals("[]")) {
             try {
-                JSONArray personalArray = new JSONArray(personalfield);
+                JSONArray personalArray = new JSONArray(personalJson);
                 for (int i = 0; i < personalArray.length(); i++) {
                     AppPrefs.personalFields.add(new FieldItem(personalArray.getJSONObject(i).getString("hName"), personalArray.getJSONObject(i).getString("tvalue")));
                 }
                 fieldListAdapter = new FieldAdapter2(personalFieldsRecycler, 1, CreateBioPage.this, false);
                 personalFieldsRecycler.setAdapter(fieldListAdapter);
-                personalFieldsJson = personalfield;
+                personalFieldsJson = personalJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        if (!familyfield.equals("[]")) {
+        if (!familyJson.equals("[]")) {
             try {
-                JSONArray familyArray = new JSONArray(familyfield);
+                JSONArray familyArray = new JSONArray(familyJson);
                 for (int i = 0; i < familyArray.length(); i++) {
                     AppPrefs.familyFields.add(new FieldItem(familyArray.getJSONObject(i).getString("hName"), familyArray.getJSONObject(i).getString("tvalue")));
                 }
                 fieldListAdapter = new FieldAdapter2(familyFieldsRecycler, 2, CreateBioPage.this, false);
                 familyFieldsRecycler.setAdapter(fieldListAdapter);
-                familyFieldsJson = familyfield;
+                familyFieldsJson = familyJson;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -290,25 +293,25 @@ public class CreateBioPage extends BaseActivity {
         dateField.setText(date);
         birthTimeField.setText(time);
         placeField.setText(place);
-        heightField.setText(hight);
-        occupationField.setText(myOccuoation);
-        educationField.setText(edu);
+        heightField.setText(height);
+        occupationField.setText(occupation);
+        educationField.setText(education);
         fullAddressField.setText(address);
-        fatherNameField.setText(fname);
-        fatherOccupationField.setText(focup);
-        fatherContactField.setText(fnumber);
-        motherField.setText(mname);
+        fatherNameField.setText(fatherName);
+        fatherOccupationField.setText(fatherOccupation);
+        fatherContactField.setText(fatherContact);
+        motherField.setText(motherName);
         siblingsField.setText(siblings);
         brotherField.setText(brother);
-        maternalUncleField.setText(munclename);
-        maternalUncleAddressField.setText(mouncleadress);
+        maternalUncleField.setText(maternalUncleName);
+        maternalUncleAddressField.setText(maternalUncleAddress);
         contactField.setText(contact);
     }
 
     private void setupDatePicker() {
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -323,42 +326,42 @@ public class CreateBioPage extends BaseActivity {
         datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
         // The latest date that can be picked is one year before today.
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(1, calendar2.get(1) - 1);
+        calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - 1);
         datePickerDialog.getDatePicker().setMaxDate(calendar2.getTimeInMillis());
-        datePickerDialog.setTitle(getResources().getString(com.radhikatech.biodata.R.string.enterdate));
+        datePickerDialog.setTitle(getResources().getString(R.string.enterdate));
     }
 
     private void setupTimePicker() {
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                 // Minutes are zero-padded and hours are not. 24-hour input maps to 12-hour form: 0
                 // becomes 12 AM, 12 stays 12 PM, 13:05 becomes 1:05 PM.
-                String max = minute < 10 ? "0" + minute : String.valueOf(minute);
+                String minuteText = minute < 10 ? "0" + minute : String.valueOf(minute);
                 String timeSuffix;
                 if (hour < 12) {
-                    timeSuffix = getResources().getString(com.radhikatech.biodata.R.string.txt_am);
+                    timeSuffix = getResources().getString(R.string.txt_am);
                     hour = hour == 0 ? hour + 12 : hour;
                 } else {
-                    timeSuffix = getResources().getString(com.radhikatech.biodata.R.string.txt_pm);
+                    timeSuffix = getResources().getString(R.string.txt_pm);
                     hour = hour != 12 ? hour - 12 : hour;
                 }
-                birthTimeField.setText(hour + ":" + max + " " + timeSuffix);
+                birthTimeField.setText(hour + ":" + minuteText + " " + timeSuffix);
                 timePickerDialog.dismiss();
             }
         };
         // false makes the dialog use 12-hour display, matching the AM/PM text written above.
         timePickerDialog = new TimePickerDialog(this, timeSetListener, hour, minute, false);
-        timePickerDialog.setTitle(getResources().getString(com.radhikatech.biodata.R.string.enterbirthtime));
+        timePickerDialog.setTitle(getResources().getString(R.string.enterbirthtime));
     }
 
     /**
      * decodeByteArray returns null for bytes it cannot decode, which clears the view.
      */
-    public static void showImage(ImageView img, byte[] file) {
-        img.setImageBitmap(BitmapFactory.decodeByteArray(file, 0, file.length));
+    public static void showImage(ImageView imageView, byte[] imageData) {
+        imageView.setImageBitmap(BitmapFactory.decodeByteArray(imageData, 0, imageData.length));
     }
 
     /**
@@ -416,7 +419,7 @@ public class CreateBioPage extends BaseActivity {
             }
         }
         startActivity(intent);
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_right, com.radhikatech.biodata.R.anim.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }
 
@@ -426,7 +429,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -436,7 +439,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -446,7 +449,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -456,7 +459,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -476,7 +479,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -486,12 +489,12 @@ public class CreateBioPage extends BaseActivity {
      */
     private boolean validateName() {
         if (this.fullNameField.getText().toString().equals("")) {
-            String msg = this.getResources().getString(com.radhikatech.biodata.R.string.enterfullname);
+            String msg = this.getResources().getString(R.string.enterfullname);
             this.fullNameField.setError(msg);
             this.fullNameField.requestFocus();
             return false;
         } else {
-            return TextUtils.isEmpty((CharSequence) null);
+            return TextUtils.isEmpty(null);
         }
     }
 
@@ -525,7 +528,7 @@ public class CreateBioPage extends BaseActivity {
             }
         }
         startActivity(intent);
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_right, com.radhikatech.biodata.R.anim.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // finishAffinity clears the task so MainActivity is left on its own. The update path
         // instead uses finish() and returns to FieldSelection.
         finishAffinity();
@@ -537,7 +540,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -547,7 +550,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -557,7 +560,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_biosuccrate));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_biosuccrate));
         }
     }
 
@@ -567,7 +570,7 @@ public class CreateBioPage extends BaseActivity {
 
         @Override
         public void run() {
-            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(com.radhikatech.biodata.R.string.text_somthingwrong));
+            AppUtils.showToast(CreateBioPage.this, CreateBioPage.this.getResources().getString(R.string.text_somthingwrong));
         }
     }
 
@@ -642,14 +645,14 @@ public class CreateBioPage extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 117 is the gallery pick request sent from onClick and onRequestPermissionsResult. -1 is
-        // RESULT_OK, so a cancelled pick does nothing.
-        if (requestCode == 117 && resultCode == -1) {
+        // 117 is the gallery pick request sent from onClick and onRequestPermissionsResult. A
+        // cancelled pick does nothing.
+        if (requestCode == 117 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null) {
                 startCrop(uri);
             }
-        } else if (requestCode == 69 && resultCode == -1) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             imageSection.setVisibility(View.VISIBLE);
             Uri imageFromCrop = UCrop.getOutput(data);
             if (imageFromCrop != null) {
@@ -690,16 +693,16 @@ public class CreateBioPage extends BaseActivity {
 
             // setImageURI has already decoded the crop into the view, so the cached output file is
             // deleted to avoid piling up crop files.
-            String file = FileUtils.getPath(this, imageFromCrop);
-            File file2 = new File(file);
-            if (file2.exists()) {
-                file2.delete();
+            String cropPath = FileUtils.getPath(this, imageFromCrop);
+            File cropFile = new File(cropPath);
+            if (cropFile.exists()) {
+                cropFile.delete();
             }
         }
     }
 
     public void setupAdView() {
-        adView = (AdView) findViewById(com.radhikatech.biodata.R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -708,31 +711,31 @@ public class CreateBioPage extends BaseActivity {
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case com.radhikatech.biodata.R.id.btnupdate:
+            case R.id.btnupdate:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
-                    new UpdateBioTask().execute(new String[0]);
+                    new UpdateBioTask().execute();
                     return;
                 }
                 return;
-            case com.radhikatech.biodata.R.id.close1:
+            case R.id.close1:
                 this.photoView1.setImageResource(0);
-                this.photoView1.setImageResource(com.radhikatech.biodata.R.drawable.user_image);
+                this.photoView1.setImageResource(R.drawable.user_image);
                 this.closeButton1.setVisibility(View.GONE);
                 // Resetting to 135 marks the slot empty, so save skips inserting this photo. A
                 // later pick then allocates a fresh id.
                 photoId1 = 135;
                 return;
-            case com.radhikatech.biodata.R.id.close2:
+            case R.id.close2:
                 this.photoView2.setImageResource(0);
-                this.photoView2.setImageResource(com.radhikatech.biodata.R.drawable.user_image);
+                this.photoView2.setImageResource(R.drawable.user_image);
                 this.closeButton2.setVisibility(View.GONE);
                 photoId2 = 136;
                 return;
             // With permission granted, this breaks out of the switch to the shared pick launch
             // below. Without it, the click ends here and onRequestPermissionsResult relaunches the
             // pick if permission is then granted.
-            case com.radhikatech.biodata.R.id.imageclick1:
+            case R.id.imageclick1:
                 this.pickTarget = 0;
                 if (checkStoragePermission()) {
                     intent = new Intent();
@@ -740,7 +743,7 @@ public class CreateBioPage extends BaseActivity {
                 } else {
                     return;
                 }
-            case com.radhikatech.biodata.R.id.imageclick2:
+            case R.id.imageclick2:
                 this.pickTarget = 1;
                 if (checkStoragePermission()) {
                     intent = new Intent();
@@ -748,40 +751,40 @@ public class CreateBioPage extends BaseActivity {
                 } else {
                     return;
                 }
-            case com.radhikatech.biodata.R.id.submit:
+            case R.id.submit:
                 if (validateName()) {
                     AppPrefs.hideKeyboard(this);
-                    new SaveBioTask().execute(new String[0]);
+                    new SaveBioTask().execute();
                     return;
                 }
                 return;
-            case com.radhikatech.biodata.R.id.txtaddnew:
+            case R.id.txtaddnew:
                 showAddOtherFieldDialog();
                 return;
-            case com.radhikatech.biodata.R.id.txtfamilydetail:
+            case R.id.txtfamilydetail:
                 showAddFamilyFieldDialog();
                 return;
-            case com.radhikatech.biodata.R.id.txtpersodetail:
+            case R.id.txtpersodetail:
                 showAddPersonalFieldDialog();
                 return;
             default:
                 return;
         }
-        startActivityForResult(intent.setAction("android.intent.action.PICK").setType("image/*"), 117);
+        startActivityForResult(intent.setAction(Intent.ACTION_PICK).setType("image/*"), 117);
     }
 
     public void showAddOtherFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -797,9 +800,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.otherFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.otherFields.add(field);
                 // The adapter is rebuilt over the whole static list so the new item shows.
                 // fieldListAdapter holds whichever of the three adapters was created last.
                 fieldListAdapter = new FieldAdapter2(otherFieldsRecycler, 0, CreateBioPage.this, true);
@@ -811,16 +814,16 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddFamilyFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -834,9 +837,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.familyFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.familyFields.add(field);
                 fieldListAdapter = new FieldAdapter2(familyFieldsRecycler, 2, CreateBioPage.this, true);
                 familyFieldsRecycler.setAdapter(fieldListAdapter);
                 dialog.cancel();
@@ -846,16 +849,16 @@ public class CreateBioPage extends BaseActivity {
 
     public void showAddPersonalFieldDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(com.radhikatech.biodata.R.string.str_add_field));
-        View v = getLayoutInflater().inflate(com.radhikatech.biodata.R.layout.dialog_add_field, null);
-        final EditText input = (EditText) v.findViewById(com.radhikatech.biodata.R.id.et);
+        builder.setTitle(getString(R.string.str_add_field));
+        View v = getLayoutInflater().inflate(R.layout.dialog_add_field, null);
+        final EditText input = v.findViewById(R.id.et);
         builder.setView(v);
-        builder.setPositiveButton(getString(com.radhikatech.biodata.R.string.str_add), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.str_add), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setNegativeButton(getString(com.radhikatech.biodata.R.string.str_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -869,9 +872,9 @@ public class CreateBioPage extends BaseActivity {
                     Toast.makeText(CreateBioPage.this, "Plz Enter Firld Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FieldItem li = new FieldItem();
-                li.setName(input.getText().toString());
-                AppPrefs.personalFields.add(li);
+                FieldItem field = new FieldItem();
+                field.setName(input.getText().toString());
+                AppPrefs.personalFields.add(field);
                 fieldListAdapter = new FieldAdapter2(personalFieldsRecycler, 1, CreateBioPage.this, true);
                 personalFieldsRecycler.setAdapter(fieldListAdapter);
                 dialog.cancel();
@@ -904,18 +907,17 @@ public class CreateBioPage extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // An empty result array, as from a cancelled request, counts as denied; 0 is
-        // PERMISSION_GRANTED. When no rationale should be shown, the denial is treated as final
-        // and the dialog is shown instead.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                AppUtils.showToast(this, getResources().getString(com.radhikatech.biodata.R.string.txt_repermission));
+        // An empty result array, as from a cancelled request, counts as denied. When no rationale
+        // should be shown, the denial is treated as final and the dialog is shown instead.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                AppUtils.showToast(this, getResources().getString(R.string.txt_repermission));
             } else {
                 showPermissionSettingsDialog(this);
             }
         } else if (checkStoragePermission()) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.PICK");
+            intent.setAction(Intent.ACTION_PICK);
             intent.setType("image/*");
             startActivityForResult(intent, 117);
         }
@@ -926,52 +928,52 @@ public class CreateBioPage extends BaseActivity {
         options.setCompressionQuality(100);
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
-        options.setToolbarWidgetColor(getResources().getColor(com.radhikatech.biodata.R.color.white));
-        options.setStatusBarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimaryDark));
-        options.setToolbarColor(getResources().getColor(com.radhikatech.biodata.R.color.colorPrimary));
-        options.setToolbarTitle(getResources().getString(com.radhikatech.biodata.R.string.txtcropimage));
+        options.setToolbarWidgetColor(getResources().getColor(R.color.white));
+        options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
+        options.setToolbarTitle(getResources().getString(R.string.txtcropimage));
         return options;
     }
 
     @Override
     public void navigateBack() {
         onBackPressed();
-        overridePendingTransition(com.radhikatech.biodata.R.anim.slide_in_left, com.radhikatech.biodata.R.anim.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     void bindViews() {
-        submitButton = findViewById(com.radhikatech.biodata.R.id.submit);
-        updateButton = findViewById(com.radhikatech.biodata.R.id.btnupdate);
-        photoView1 = findViewById(com.radhikatech.biodata.R.id.imag1);
-        photoView2 = findViewById(com.radhikatech.biodata.R.id.imag2);
-        pickButton1 = findViewById(com.radhikatech.biodata.R.id.imageclick1);
-        pickButton2 = findViewById(com.radhikatech.biodata.R.id.imageclick2);
-        closeButton1 = findViewById(com.radhikatech.biodata.R.id.close1);
-        closeButton2 = findViewById(com.radhikatech.biodata.R.id.close2);
-        fullNameField = findViewById(com.radhikatech.biodata.R.id.edtfullname);
-        dateField = findViewById(com.radhikatech.biodata.R.id.edtdd);
-        birthTimeField = findViewById(com.radhikatech.biodata.R.id.edtbirthtime);
-        placeField = findViewById(com.radhikatech.biodata.R.id.edtplace);
-        heightField = findViewById(com.radhikatech.biodata.R.id.edthight);
-        educationField = findViewById(com.radhikatech.biodata.R.id.edteducation);
-        fullAddressField = findViewById(com.radhikatech.biodata.R.id.edtfulladress);
-        fatherNameField = findViewById(com.radhikatech.biodata.R.id.edtfatherfullname);
-        fatherOccupationField = findViewById(com.radhikatech.biodata.R.id.edtfaoccupation);
-        siblingsField = findViewById(com.radhikatech.biodata.R.id.edtsisbro);
-        maternalUncleField = findViewById(com.radhikatech.biodata.R.id.edtmosal);
-        maternalUncleAddressField = findViewById(com.radhikatech.biodata.R.id.edtmosaladress);
-        contactField = findViewById(com.radhikatech.biodata.R.id.edtcontact);
-        occupationField = findViewById(com.radhikatech.biodata.R.id.edtoccupation);
-        brotherField = findViewById(com.radhikatech.biodata.R.id.edtbro);
-        motherField = findViewById(com.radhikatech.biodata.R.id.edtmother);
-        fatherContactField = findViewById(com.radhikatech.biodata.R.id.edtfcontactno);
-        addNewFieldText = findViewById(com.radhikatech.biodata.R.id.txtaddnew);
-        personalDetailText = findViewById(com.radhikatech.biodata.R.id.txtpersodetail);
-        familyDetailText = findViewById(com.radhikatech.biodata.R.id.txtfamilydetail);
-        otherFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recyclernfield);
-        personalFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recycpersnlfield);
-        familyFieldsRecycler = findViewById(com.radhikatech.biodata.R.id.recycfamilyfield);
-        imageSection = findViewById(com.radhikatech.biodata.R.id.relsecimage);
+        submitButton = findViewById(R.id.submit);
+        updateButton = findViewById(R.id.btnupdate);
+        photoView1 = findViewById(R.id.imag1);
+        photoView2 = findViewById(R.id.imag2);
+        pickButton1 = findViewById(R.id.imageclick1);
+        pickButton2 = findViewById(R.id.imageclick2);
+        closeButton1 = findViewById(R.id.close1);
+        closeButton2 = findViewById(R.id.close2);
+        fullNameField = findViewById(R.id.edtfullname);
+        dateField = findViewById(R.id.edtdd);
+        birthTimeField = findViewById(R.id.edtbirthtime);
+        placeField = findViewById(R.id.edtplace);
+        heightField = findViewById(R.id.edthight);
+        educationField = findViewById(R.id.edteducation);
+        fullAddressField = findViewById(R.id.edtfulladress);
+        fatherNameField = findViewById(R.id.edtfatherfullname);
+        fatherOccupationField = findViewById(R.id.edtfaoccupation);
+        siblingsField = findViewById(R.id.edtsisbro);
+        maternalUncleField = findViewById(R.id.edtmosal);
+        maternalUncleAddressField = findViewById(R.id.edtmosaladress);
+        contactField = findViewById(R.id.edtcontact);
+        occupationField = findViewById(R.id.edtoccupation);
+        brotherField = findViewById(R.id.edtbro);
+        motherField = findViewById(R.id.edtmother);
+        fatherContactField = findViewById(R.id.edtfcontactno);
+        addNewFieldText = findViewById(R.id.txtaddnew);
+        personalDetailText = findViewById(R.id.txtpersodetail);
+        familyDetailText = findViewById(R.id.txtfamilydetail);
+        otherFieldsRecycler = findViewById(R.id.recyclernfield);
+        personalFieldsRecycler = findViewById(R.id.recycpersnlfield);
+        familyFieldsRecycler = findViewById(R.id.recycfamilyfield);
+        imageSection = findViewById(R.id.relsecimage);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.example.Bio.biodata;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -322,8 +321,8 @@ public class FieldSelection extends BaseActivity {
         AppPrefs.labels.clear();
         AppPrefs.values.clear();
         AppPrefs.images.clear();
-        // When no row matches, the method returns after the toast and before hideProgress is
-        // reached. The views keep their layout text.
+        // When no row matches, the method returns after the toast and before dismissProgressDialog
+        // is reached. The views keep their layout text.
         if(cursor.getCount() == 0){
             cursor.close();
             myDb.close();
@@ -333,32 +332,32 @@ public class FieldSelection extends BaseActivity {
         cursor.moveToFirst();
         // The image ids are kept locally for the lookups below. The same values are also stored on
         // bioData.
-        int image1id = cursor.getInt(22);
-        int image2id = cursor.getInt(23);
+        int image1id = cursor.getInt(DatabaseHelper.COL_IMAGE1_ID);
+        int image2id = cursor.getInt(DatabaseHelper.COL_IMAGE2_ID);
 
-        bioData.setId(cursor.getInt(0));
-        bioData.setName(cursor.getString(2));
-        bioData.setBirthDate(cursor.getString(3));
-        bioData.setBirthTime(cursor.getString(4));
-        bioData.setOccupation(cursor.getString(7));
-        bioData.setHeight(cursor.getString(6));
-        bioData.setMother(cursor.getString(13));
-        bioData.setEducation(cursor.getString(8));
-        bioData.setAddress(cursor.getString(9));
-        bioData.setFatherName(cursor.getString(10));
-        bioData.setFatherBusiness(cursor.getString(11));
-        bioData.setFatherContact(cursor.getString(12));
-        bioData.setMosalAddress(cursor.getString(17));
-        bioData.setBirthPlace(cursor.getString(5));
-        bioData.setBrother(cursor.getString(15));
-        bioData.setSiblings(cursor.getString(14));
-        bioData.setMosal(cursor.getString(16));
-        bioData.setContactNo(cursor.getString(18));
-        bioData.setNewFields(cursor.getString(19));
-        bioData.setPersonalFields(cursor.getString(20));
-        bioData.setFamilyFields(cursor.getString(21));
-        bioData.setImage1Id(cursor.getInt(22));
-        bioData.setImage2Id(cursor.getInt(23));
+        bioData.setId(cursor.getInt(DatabaseHelper.COL_ID));
+        bioData.setName(cursor.getString(DatabaseHelper.COL_NAME));
+        bioData.setBirthDate(cursor.getString(DatabaseHelper.COL_BIRTH_DATE));
+        bioData.setBirthTime(cursor.getString(DatabaseHelper.COL_BIRTH_TIME));
+        bioData.setOccupation(cursor.getString(DatabaseHelper.COL_OCCUPATION));
+        bioData.setHeight(cursor.getString(DatabaseHelper.COL_HEIGHT));
+        bioData.setMother(cursor.getString(DatabaseHelper.COL_MOTHER_NAME));
+        bioData.setEducation(cursor.getString(DatabaseHelper.COL_EDUCATION));
+        bioData.setAddress(cursor.getString(DatabaseHelper.COL_ADDRESS));
+        bioData.setFatherName(cursor.getString(DatabaseHelper.COL_FATHER_NAME));
+        bioData.setFatherBusiness(cursor.getString(DatabaseHelper.COL_FATHER_OCCUPATION));
+        bioData.setFatherContact(cursor.getString(DatabaseHelper.COL_FATHER_CONTACT));
+        bioData.setMosalAddress(cursor.getString(DatabaseHelper.COL_MOSAL_ADDRESS));
+        bioData.setBirthPlace(cursor.getString(DatabaseHelper.COL_BIRTH_PLACE));
+        bioData.setBrother(cursor.getString(DatabaseHelper.COL_BROTHER));
+        bioData.setSiblings(cursor.getString(DatabaseHelper.COL_SIBLINGS));
+        bioData.setMosal(cursor.getString(DatabaseHelper.COL_MOSAL_NAME));
+        bioData.setContactNo(cursor.getString(DatabaseHelper.COL_CONTACT_NO));
+        bioData.setNewFields(cursor.getString(DatabaseHelper.COL_OTHER_FIELDS));
+        bioData.setPersonalFields(cursor.getString(DatabaseHelper.COL_PERSONAL_FIELDS));
+        bioData.setFamilyFields(cursor.getString(DatabaseHelper.COL_FAMILY_FIELDS));
+        bioData.setImage1Id(cursor.getInt(DatabaseHelper.COL_IMAGE1_ID));
+        bioData.setImage2Id(cursor.getInt(DatabaseHelper.COL_IMAGE2_ID));
         cursor.close();
 
         // Image ids 135 and 136 are skipped; any other id is looked up in the image table
@@ -366,33 +365,33 @@ public class FieldSelection extends BaseActivity {
             // This scans the whole image table, matching column 1 against the id and reading the
             // blob from column 2. If several rows match, the last non-null blob wins. If none
             // match, setImage1 is never called, so bioData keeps whatever image it already held.
-            Cursor cnr = myDb.getAllImages();
-            if (cnr.moveToFirst()) {
+            Cursor imageCursor1 = myDb.getAllImages();
+            if (imageCursor1.moveToFirst()) {
                 do {
-                    if(cnr.getInt(1) == image1id) {
-                        if (cnr.getBlob(2) != null) {
-                            byte[] imageByte = cnr.getBlob(2);
+                    if(imageCursor1.getInt(1) == image1id) {
+                        if (imageCursor1.getBlob(2) != null) {
+                            byte[] imageByte = imageCursor1.getBlob(2);
                             bioData.setImage1(imageByte);
                         }
                     }
-                }while (cnr.moveToNext());
+                }while (imageCursor1.moveToNext());
             }
-            cnr.close();
+            imageCursor1.close();
         }
         // This is the same scan for the second image, using its own cursor.
         if(image2id!=136) {
-            Cursor cnr1 = myDb.getAllImages();
-            if (cnr1.moveToFirst()) {
+            Cursor imageCursor2 = myDb.getAllImages();
+            if (imageCursor2.moveToFirst()) {
                 do {
-                    if (cnr1.getInt(1) == image2id) {
-                        if (cnr1.getBlob(2) != null) {
-                            byte[] imageByte = cnr1.getBlob(2);
+                    if (imageCursor2.getInt(1) == image2id) {
+                        if (imageCursor2.getBlob(2) != null) {
+                            byte[] imageByte = imageCursor2.getBlob(2);
                             bioData.setImage2(imageByte);
                         }
                     }
-                } while (cnr1.moveToNext());
+                } while (imageCursor2.moveToNext());
             }
-            cnr1.close();
+            imageCursor2.close();
         }
         myDb.close();
 
@@ -415,7 +414,7 @@ public class FieldSelection extends BaseActivity {
         contactText.setText(bioData.getContactNo());
 
 
-        // hideProgress is reached only when a row was found.
+        // dismissProgressDialog is reached only when a row was found.
         AppUtils.dismissProgressDialog();
     }
 
@@ -443,12 +442,12 @@ public class FieldSelection extends BaseActivity {
 
             case R.id.txtEdit:
 
-                // Progress is shown first, and canProceed hides it when it returns false. The
-                // editor is opened only on a false result. On true, an interstitial is shown and
-                // this screen stays.
+                // Progress is shown first, and showInterstitialIfReady hides it when it returns
+                // false. The editor is opened only on a false result. On true, an interstitial is
+                // shown and this screen stays.
                 AppUtils.showProgressDialog(this);
-                boolean isvalid = canProceed();
-                if(!isvalid) {
+                boolean adShown = showInterstitialIfReady();
+                if(!adShown) {
                     // CreateBioPage is started after the static id and edit flag are set. finish
                     // removes this screen from the back stack.
                     AppPrefs.currentBioId = bioData.getId();
@@ -470,8 +469,7 @@ public class FieldSelection extends BaseActivity {
 
     private void showDeleteDialog() {
         // If a dialog is already showing, it is kept and no second one is created.
-        Dialog current = confirmDialog;
-        if (current != null && current.isShowing()) return;
+        if (confirmDialog != null && confirmDialog.isShowing()) return;
 
         confirmDialog = new ConfirmDialog(
                 this,
@@ -510,7 +508,7 @@ public class FieldSelection extends BaseActivity {
      * Returns true only when an ad is ready and the device is online. In that case an interstitial
      * tagged "field" is shown. Otherwise the progress indicator is hidden and false is returned.
      */
-    public boolean canProceed() {
+    public boolean showInterstitialIfReady() {
         if ( isAdReady() && AppUtils.isNetworkAvailable(this)) {
             showInterstitial(this, "field");
             return true;

@@ -88,8 +88,8 @@ public class TutorialScreen extends BaseActivity {
     /**
      * true selects the last-page layout, false the layout for every other page.
      */
-    private void updateButtonVisibility(boolean b) {
-        if (b) {
+    private void updateButtonVisibility(boolean lastPage) {
+        if (lastPage) {
             skipText.setVisibility(View.GONE);
             skipTextAlt.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.GONE);
@@ -103,19 +103,19 @@ public class TutorialScreen extends BaseActivity {
     }
 
     /**
-     * Returns an index relative to the current page. For example, page 1 with i = 1 gives 2.
+     * Returns an index relative to the current page. For example, page 1 with offset = 1 gives 2.
      */
-    private int getNextPageIndex(int i) {
-        return viewPager.getCurrentItem() + i;
+    private int getNextPageIndex(int offset) {
+        return viewPager.getCurrentItem() + offset;
     }
 
     void initViews() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        nextButton = (ImageView) findViewById(R.id.nextbutton);
-        skipText = (TextView) findViewById(R.id.textskip);
-        doneText = (TextView) findViewById(R.id.textdone);
-        skipTextAlt = (TextView) findViewById(R.id.textskip2);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tab_layout);
+        nextButton = findViewById(R.id.nextbutton);
+        skipText = findViewById(R.id.textskip);
+        doneText = findViewById(R.id.textdone);
+        skipTextAlt = findViewById(R.id.textskip2);
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
