@@ -90,44 +90,44 @@ public final class DialogRatingAppBinding {
     // views are not checked.
     missingId: {
       id = R.id.btnLater;
-      MaterialButton btnLater = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btnRateApp;
-      MaterialButton btnRateApp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnRateApp = ViewBindings.findChildViewById(rootView, id);
       if (btnRateApp == null) {
         break missingId;
       }
 
       id = R.id.ivEmoji;
-      AppCompatImageView ivEmoji = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      AppCompatTextView tvRating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvThanks;
-      AppCompatTextView tvThanks = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvThanks = ViewBindings.findChildViewById(rootView, id);
       if (tvThanks == null) {
         break missingId;
       }
 
       // The txtTitle field binds R.id.txttitle here, not R.id.txtTitle.
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

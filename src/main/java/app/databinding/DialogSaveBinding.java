@@ -112,25 +112,25 @@ public final class DialogSaveBinding {
     // first missing ID only.
     missingId: {
       id = R.id.img_download;
-      AppCompatImageView imgDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.img_download1;
-      AppCompatImageView imgDownload1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownload1 = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload1 == null) {
         break missingId;
       }
 
       id = R.id.img_download3;
-      AppCompatImageView imgDownload3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownload3 = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload3 == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class DialogSaveBinding {
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class DialogSaveBinding {
       // The IDs here (rel_saveimage, rela_gmail, rela_pdf, rela_whatsapp) differ from the field
       // names. Renaming a field does not change which ID it binds.
       id = R.id.rel_saveimage;
-      RelativeLayout relSaveImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (relSaveImage == null) {
         break missingId;
       }
 
       id = R.id.rela_gmail;
-      RelativeLayout relGmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relGmail = ViewBindings.findChildViewById(rootView, id);
       if (relGmail == null) {
         break missingId;
       }
 
       id = R.id.rela_pdf;
-      RelativeLayout relPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relPdf = ViewBindings.findChildViewById(rootView, id);
       if (relPdf == null) {
         break missingId;
       }
 
       id = R.id.rela_whatsapp;
-      RelativeLayout relWhatsapp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (relWhatsapp == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class DialogSaveBinding {
       // This layout uses R.id.txtTitle, a different ID from the R.id.txttitle bound by the other
       // dialogs.
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class DialogTextSizeBinding {
     // id tracks the latest lookup, so the exception names the first missing view in field order.
     missingId: {
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.seekbarTextSize;
-      AppCompatSeekBar seekbarTextSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSeekBar seekbarTextSize = ViewBindings.findChildViewById(rootView, id);
       if (seekbarTextSize == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class DialogTextSizeBinding {
       // IDs here are lowercase (txtdissize, txtsixw, txttitle) while the fields are camel case.
       // Renaming a field does not change the ID it binds.
       id = R.id.txtdissize;
-      AppCompatTextView txtDissize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDissize = ViewBindings.findChildViewById(rootView, id);
       if (txtDissize == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class DialogTextSizeBinding {
       id = R.id.txtsixw;
       // txtSixw is cast to LinearLayout. Changing that view's type in the layout makes this throw
       // ClassCastException.
-      LinearLayout txtSixw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout txtSixw = ViewBindings.findChildViewById(rootView, id);
       if (txtSixw == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -83,32 +83,32 @@ public final class DialogThemeColorBinding {
       id = R.id.advanceCheckbox;
       // Both checkboxes must be AppCompatCheckBox in the layout, or the cast throws
       // ClassCastException.
-      AppCompatCheckBox advanceCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox advanceCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (advanceCheckbox == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.onlyFrameCheckbox;
-      AppCompatCheckBox onlyFrameCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox onlyFrameCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (onlyFrameCheckbox == null) {
         break missingId;
       }
 
       id = R.id.rvEmoji;
-      RecyclerView rvEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (rvEmoji == null) {
         break missingId;
       }
 
       // The txtTitle field binds R.id.txttitle here, as in the rating and text size dialogs.
       id = R.id.txttitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -78,20 +78,20 @@ public final class FieldDialogBinding {
     int id;
     missingId: {
       id = R.id.btnChangeOrAdd;
-      MaterialButton btnChangeOrAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnChangeOrAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeOrAdd == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteField;
-      MaterialButton btnDeleteField = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnDeleteField = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteField == null) {
         break missingId;
       }
 
       id = R.id.editValue;
       // editValue is the TextInputEditText itself, so its text can be read directly.
-      TextInputEditText editValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editValue = ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class FieldDialogBinding {
       id = R.id.edtName;
       // edtName is the TextInputLayout wrapper, not an edit text. Its text has to go through
       // getEditText(), which may return null.
-      TextInputLayout edtName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      AppCompatTextView tvtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }

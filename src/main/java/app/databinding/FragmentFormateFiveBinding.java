@@ -120,13 +120,13 @@ public final class FragmentFormateFiveBinding {
     // missing ID.
     missingId: {
       id = R.id.csMain;
-      LinearLayoutCompat csMain = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat csMain = ViewBindings.findChildViewById(rootView, id);
       if (csMain == null) {
         break missingId;
       }
 
       id = R.id.csMainThemeColor;
-      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat csMainThemeColor = ViewBindings.findChildViewById(rootView, id);
       if (csMainThemeColor == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class FragmentFormateFiveBinding {
       ThemeButtonsBinding binding_editData = ThemeButtonsBinding.bind(editData);
 
       id = R.id.imagVector1;
-      AppCompatImageView imagVector1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imagVector1 = ViewBindings.findChildViewById(rootView, id);
       if (imagVector1 == null) {
         break missingId;
       }
 
       id = R.id.imagVector2;
-      AppCompatImageView imagVector2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imagVector2 = ViewBindings.findChildViewById(rootView, id);
       if (imagVector2 == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class FragmentFormateFiveBinding {
       // ivFirstImage and ivSecondImage must be RoundedImageView in the layout, or these casts
       // throw ClassCastException.
       id = R.id.ivFirstImage;
-      RoundedImageView ivFirstImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondImage;
-      RoundedImageView ivSecondImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivSecondImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondImage == null) {
         break missingId;
       }
 
       id = R.id.recFamily;
-      RecyclerView recFamily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recFamily = ViewBindings.findChildViewById(rootView, id);
       if (recFamily == null) {
         break missingId;
       }
 
       id = R.id.recOther;
-      RecyclerView recOther = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recOther = ViewBindings.findChildViewById(rootView, id);
       if (recOther == null) {
         break missingId;
       }
 
       id = R.id.recPersonal;
-      RecyclerView recPersonal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recPersonal = ViewBindings.findChildViewById(rootView, id);
       if (recPersonal == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class FragmentFormateFiveBinding {
       id = R.id.txtNameHint;
       // txtNameHint must be a CoustomTextview in the layout, or this cast throws
       // ClassCastException.
-      CoustomTextview txtNameHint = (CoustomTextview) ViewBindings.findChildViewById(rootView, id);
+      CoustomTextview txtNameHint = ViewBindings.findChildViewById(rootView, id);
       if (txtNameHint == null) {
         break missingId;
       }

@@ -122,13 +122,13 @@ public final class FragmentFormateFourBinding {
       id = R.id.csMain;
       // R.id.csMain is cast to ConstraintLayout here but to LinearLayoutCompat in
       // fragment_formate_five. The cast must match this layout's own view type.
-      ConstraintLayout csMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout csMain = ViewBindings.findChildViewById(rootView, id);
       if (csMain == null) {
         break missingId;
       }
 
       id = R.id.csMainThemeColor;
-      LinearLayoutCompat csMainThemeColor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat csMainThemeColor = ViewBindings.findChildViewById(rootView, id);
       if (csMainThemeColor == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class FragmentFormateFourBinding {
       TitleLineBinding binding_inOtherDetail = TitleLineBinding.bind(inOtherDetail);
 
       id = R.id.ivFirstImage;
-      RoundedImageView ivFirstImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondImage;
-      RoundedImageView ivSecondImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivSecondImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondImage == null) {
         break missingId;
       }
@@ -173,37 +173,37 @@ public final class FragmentFormateFourBinding {
       id = R.id.linearLayout;
       // linearLayout must be a plain LinearLayout in the layout, or this cast throws
       // ClassCastException.
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.recFamily;
-      RecyclerView recFamily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recFamily = ViewBindings.findChildViewById(rootView, id);
       if (recFamily == null) {
         break missingId;
       }
 
       id = R.id.recOther;
-      RecyclerView recOther = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recOther = ViewBindings.findChildViewById(rootView, id);
       if (recOther == null) {
         break missingId;
       }
 
       id = R.id.recPersonal;
-      RecyclerView recPersonal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recPersonal = ViewBindings.findChildViewById(rootView, id);
       if (recPersonal == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class ImageDialogBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.txtChange;
-      AppCompatTextView txtChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChange = ViewBindings.findChildViewById(rootView, id);
       if (txtChange == null) {
         break missingId;
       }
 
       id = R.id.txtRemove;
-      AppCompatTextView txtRemove = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRemove = ViewBindings.findChildViewById(rootView, id);
       if (txtRemove == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ImageDialogBinding {
       }
 
       id = R.id.view2;
-      CardView view2 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class LanguageDialogBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.reschangelang;
-      RecyclerView reschangelang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView reschangelang = ViewBindings.findChildViewById(rootView, id);
       if (reschangelang == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      AppCompatTextView tvtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }

@@ -83,38 +83,38 @@ public final class TutorialActivityBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      AppCompatImageView btnNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ivViewPager;
-      ViewPager ivViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager ivViewPager = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPager == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      ConstraintLayout llView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       // The layout id must stay tab_layout even though the field is named tabLayout.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textDone;
-      AppCompatTextView textDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textDone = ViewBindings.findChildViewById(rootView, id);
       if (textDone == null) {
         break missingId;
       }
 
       id = R.id.textSkip;
-      AppCompatTextView textSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textSkip = ViewBindings.findChildViewById(rootView, id);
       if (textSkip == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class TutorialItemBinding {
     // missing-view error, which names imagechange's resource.
     missingId: {
       id = R.id.imagechange;
-      AppCompatImageView imagechange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imagechange = ViewBindings.findChildViewById(rootView, id);
       if (imagechange == null) {
         break missingId;
       }
