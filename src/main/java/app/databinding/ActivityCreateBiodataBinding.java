@@ -126,7 +126,7 @@ public final class ActivityCreateBiodataBinding {
     }
 
     @androidx.annotation.NonNull
-    public android.widget.RelativeLayout getRootView() {
+    public android.widget.RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -28,7 +28,7 @@ public final class ActivityDownloadBinding {
     }
 
     @androidx.annotation.NonNull
-    public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 

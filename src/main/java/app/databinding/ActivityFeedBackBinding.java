@@ -52,7 +52,7 @@ public final class ActivityFeedBackBinding {
         }
 
         @androidx.annotation.NonNull
-        public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+        public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
                 return rootView;
         }
 

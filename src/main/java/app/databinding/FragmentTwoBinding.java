@@ -76,7 +76,7 @@ public final class FragmentTwoBinding {
     }
 
     @androidx.annotation.NonNull
-    public androidx.core.widget.NestedScrollView getRootView() {
+    public androidx.core.widget.NestedScrollView getRoot() {
         return rootView;
     }
 

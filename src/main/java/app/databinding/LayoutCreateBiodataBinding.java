@@ -40,7 +40,7 @@ public final class LayoutCreateBiodataBinding {
         }
 
         @androidx.annotation.NonNull
-        public androidx.constraintlayout.widget.ConstraintLayout getRootView() {
+        public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
                 return rootView;
         }
 

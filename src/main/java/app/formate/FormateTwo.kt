@@ -64,7 +64,7 @@ class FormateTwo() : BaseCaptureFragment() {
     ): View {
 
         binding = FragmentTwoBinding.inflate(layoutInflater)
-        return binding.rootView
+        return binding.root
     }
 
     /**

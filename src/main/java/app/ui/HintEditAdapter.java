@@ -127,7 +127,7 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
         public HintViewHolder(LayoutCreateBiodataBinding binding) {
 
-            super(binding.getRootView());
+            super(binding.getRoot());
 
             this.binding = binding;
             // One watcher per row view; it writes to whichever position the holder is bound to.
@@ -157,7 +157,7 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
         public void bind(HintData demo, HintViewHolder holder, final int position) {
             // rootView is set only on bind. Until then getRootView returns null, which
             // clearSelection and highlightItem check for.
-            rootView = binding.getRootView();
+            rootView = binding.getRoot();
 
             binding.edtName.setHint(demo.getHint_text());
             binding.editValue.setText(demo.getValue_text());

@@ -61,7 +61,7 @@ class CreateBiodataActivity : ImageCropActivity(), HintFocusListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateBiodataBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         setupAdBanner()
         observeCameraSelection()
 

@@ -133,7 +133,7 @@ public final class FeedBackActivity extends ImageCropActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFeedBackBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         setupToolbar(binding.actionbar.toolbar, getResources().getString(R.string.txt_suggetion));
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick(FeedBackActivity.this, view));
     }

@@ -22,7 +22,7 @@ public final class DownloadActivity extends ImageCropActivity {
         // The binding is stored before setupToolbar and setupTabs run, because both read it.
         ActivityDownloadBinding inflate = ActivityDownloadBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.getRootView());
+        setContentView(inflate.getRoot());
         ActivityDownloadBinding activityDownloadBinding = this.binding;
         setupToolbar(activityDownloadBinding.actionbar.toolbar, getResources().getString(R.string.nav_download));
         setupTabs();
