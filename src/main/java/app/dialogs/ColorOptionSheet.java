@@ -76,7 +76,7 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.TransparentDialog);
+        setStyle(STYLE_NORMAL, R.style.TransparentDialog);
     }
 
     @Override

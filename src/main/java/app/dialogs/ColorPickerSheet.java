@@ -76,9 +76,8 @@ public final class ColorPickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL. setStyle only takes effect before the dialog is
-        // created, so it belongs in onCreate.
-        setStyle(0, R.style.TransparentDialog);
+        // setStyle only takes effect before the dialog is created, so it belongs in onCreate.
+        setStyle(STYLE_NORMAL, R.style.TransparentDialog);
     }
 
     @Override

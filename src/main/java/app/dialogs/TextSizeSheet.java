@@ -61,7 +61,7 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TransparentDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TransparentDialog);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -100,8 +101,8 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
         if (holder != null) {
             View rootView = holder.getRootView();
             if (rootView != null) {
-                // 0 is fully transparent, which clears the drag highlight.
-                rootView.setBackgroundColor(0);
+                // Fully transparent, which clears the drag highlight.
+                rootView.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

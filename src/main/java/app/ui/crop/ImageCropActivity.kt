@@ -123,7 +123,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     fun checkStoragePermission(requestCode: Int): Boolean {
         // The check runs only from API 23 through 31. Outside that range it returns true without
         // asking.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission(requestCode)
