@@ -133,12 +133,12 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     /**
      * Static target of the close-button lambda; the receiver is passed explicitly.
      */
-    private static void dismissOnClick(ColorOptionSheet this_, View view) {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+    private static void dismissOnClick(ColorOptionSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        sheet.dismiss();
     }
 
-    public static Function4 getColorCallback(ColorOptionSheet $this) {
-        return $this.colorCallback;
+    public static Function4 getColorCallback(ColorOptionSheet sheet) {
+        return sheet.colorCallback;
     }
 }

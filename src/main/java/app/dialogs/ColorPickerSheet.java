@@ -117,15 +117,15 @@ public final class ColorPickerSheet extends BottomSheetDialogFragment {
         return getBinding().getRoot();
     }
 
-    private static void dismissOnClick(ColorPickerSheet this_, View view) {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+    private static void dismissOnClick(ColorPickerSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        sheet.dismiss();
     }
 
     /**
      * Static accessor so the anonymous adapter callback can reach the private field.
      */
-    public static Function1 getColorCallback(ColorPickerSheet $this) {
-        return $this.colorCallback;
+    public static Function1 getColorCallback(ColorPickerSheet sheet) {
+        return sheet.colorCallback;
     }
 }

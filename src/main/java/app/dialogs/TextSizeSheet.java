@@ -112,15 +112,15 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
         return this.getBinding().getRoot();
     }
 
-    private static final void dismissOnClick(TextSizeSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void dismissOnClick(TextSizeSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        sheet.dismiss();
     }
 
     /**
      * Static accessor for the private callback.
      */
-    public static final Function1 getSizeCallback(TextSizeSheet $this) {
-        return $this.sizeCallback;
+    public static final Function1 getSizeCallback(TextSizeSheet sheet) {
+        return sheet.sizeCallback;
     }
 }

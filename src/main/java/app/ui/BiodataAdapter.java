@@ -79,22 +79,22 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
         holder.getBinding().card.setOnClickListener(view -> handleSelect(this, i, view));
     }
 
-    private static void handleEdit(BiodataAdapter this$0, int i, View it) {
+    private static void handleEdit(BiodataAdapter adapter, int i, View view) {
         // Edit and select pass the item's uid, copy passes the whole item, and delete passes only
         // the list position.
-        this$0.onEditClick.invoke(this$0.items.get(i).getUid());
+        adapter.onEditClick.invoke(adapter.items.get(i).getUid());
     }
 
-    private static void handleCopy(BiodataAdapter this$0, int i, View it) {
-        this$0.onCopyClick.invoke(this$0.items.get(i));
+    private static void handleCopy(BiodataAdapter adapter, int i, View view) {
+        adapter.onCopyClick.invoke(adapter.items.get(i));
     }
 
-    private static void handleDelete(BiodataAdapter this$0, int i, View it) {
-        this$0.onDeleteClick.invoke(i);
+    private static void handleDelete(BiodataAdapter adapter, int i, View view) {
+        adapter.onDeleteClick.invoke(i);
     }
 
-    private static void handleSelect(BiodataAdapter this$0, int i, View it) {
-        this$0.onSelectClick.invoke(this$0.items.get(i).getUid());
+    private static void handleSelect(BiodataAdapter adapter, int i, View view) {
+        adapter.onSelectClick.invoke(adapter.items.get(i).getUid());
     }
 
     @Override

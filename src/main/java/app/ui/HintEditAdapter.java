@@ -60,9 +60,9 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
     @Override
     public void onBindViewHolder(HintViewHolder holder, final int i) {
-        HintData demo = hints.get(i);
+        HintData hint = hints.get(i);
 
-        holder.bind(demo, holder, i);
+        holder.bind(hint, holder, i);
     }
 
     @Override
@@ -135,19 +135,19 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
             binding.editValue.addTextChangedListener(new HintTextWatcher(HintEditAdapter.this, this));
         }
 
-        private static void onFocusClick(HintEditAdapter this$0, HintViewHolder this$1, View clickView) {
-            this$0.onUpdateField.invoke(this$1.getAdapterPosition());
-            this$1.binding.editValue.requestFocus();
+        private static void onFocusClick(HintEditAdapter adapter, HintViewHolder holder, View clickView) {
+            adapter.onUpdateField.invoke(holder.getAdapterPosition());
+            holder.binding.editValue.requestFocus();
         }
         /**
          * Returning false leaves the touch unconsumed, so other handlers still receive it.
          */
-        private static boolean onFocusTouch(HintViewHolder this$0, HintEditAdapter this$1, HintViewHolder holder, View touchView, MotionEvent event) {
+        private static boolean onFocusTouch(HintViewHolder viewHolder, HintEditAdapter adapter, HintViewHolder holder, View touchView, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                this$0.binding.editValue.requestFocus();
+                viewHolder.binding.editValue.requestFocus();
 
-                HintFocusListener focusListener = getListener(this$1);
+                HintFocusListener focusListener = getListener(adapter);
                 if (focusListener != null) {
                     focusListener.onStartDrag(holder);
                 }
@@ -155,13 +155,13 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
             return false;
         }
 
-        public void bind(HintData demo, HintViewHolder holder, final int position) {
+        public void bind(HintData hint, HintViewHolder holder, final int position) {
             // rootView is set only on bind. Until then getRootView returns null, which
             // clearSelection and highlightItem check for.
             rootView = binding.getRoot();
 
-            binding.edtName.setHint(demo.getHint_text());
-            binding.editValue.setText(demo.getValue_text());
+            binding.edtName.setHint(hint.getHint_text());
+            binding.editValue.setText(hint.getValue_text());
 
             // The default of -1 can never equal a bound position, so no row takes focus until a
             // position is set.
