@@ -79,10 +79,9 @@ public final class ActivityFeedBackBinding {
         @androidx.annotation.NonNull
         public static ActivityFeedBackBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                         @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-                int resID = com.radhikatech.biodata.R.layout.activity_feed_back;
                 // Parent is used only for layout parameters. Attaching is done below, so bind
                 // always receives the layout root rather than parent.
-                View root = inflater.inflate(resID, parent, false);
+                View root = inflater.inflate(com.radhikatech.biodata.R.layout.activity_feed_back, parent, false);
                 if (attachToParent) {
                         parent.addView(root);
                 }

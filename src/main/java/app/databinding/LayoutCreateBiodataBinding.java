@@ -56,10 +56,9 @@ public final class LayoutCreateBiodataBinding {
         @androidx.annotation.NonNull
         public static LayoutCreateBiodataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                         @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-                int resID = com.radhikatech.biodata.R.layout.layout_create_biodata;
                 // Inflated detached so the returned view is the layout root. Inflating attached
                 // would return parent, and bind would then cast the wrong view.
-                View root = inflater.inflate(resID, parent, false);
+                View root = inflater.inflate(com.radhikatech.biodata.R.layout.layout_create_biodata, parent, false);
                 if (attachToParent) {
                         parent.addView(root);
                 }

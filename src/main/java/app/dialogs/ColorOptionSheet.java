@@ -90,12 +90,10 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.setBinding(inflated);
 
-        CompoundButton advanceCheckbox = getBinding().advanceCheckbox;
-        ThemePreferences.Companion themePreferences = ThemePreferences.Companion;
         // Checkboxes are set from ThemePreferences before their listeners are attached. Restoring
         // them therefore does not write the same values back.
-        advanceCheckbox.setChecked(themePreferences.isAdvance());
-        getBinding().onlyFrameCheckbox.setChecked(themePreferences.isOnlyFrame());
+        getBinding().advanceCheckbox.setChecked(ThemePreferences.Companion.isAdvance());
+        getBinding().onlyFrameCheckbox.setChecked(ThemePreferences.Companion.isOnlyFrame());
 
         // Each toggle is saved at once, even if the sheet is closed without picking a colour.
         getBinding().advanceCheckbox.setOnCheckedChangeListener((buttonView, isChecked)->onAdvanceChecked(buttonView, isChecked));

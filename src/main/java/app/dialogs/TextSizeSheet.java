@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import app.util.PrefStore;
@@ -77,12 +76,10 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
         this.getBinding().closeButton.setOnClickListener(view -> {
             TextSizeSheet.dismissOnClick(TextSizeSheet.this, view);
         });
-        ProgressBar seekbarTextSize = this.getBinding().seekbarTextSize;
-        AppClass.Companion companion = AppClass.Companion;
         // Key and default (14) must match the read below and the write in the listener. With
         // nothing stored, the bar and label both show 14.
-        seekbarTextSize.setProgress(companion.getPref().getInt("pref_text_size", 14));
-        this.getBinding().txtDissize.setText(" = " +companion.getPref().getInt("pref_text_size", 14));
+        this.getBinding().seekbarTextSize.setProgress(AppClass.Companion.getPref().getInt("pref_text_size", 14));
+        this.getBinding().txtDissize.setText(" = " + AppClass.Companion.getPref().getInt("pref_text_size", 14));
 
         // Attached after the initial setProgress, so restoring the stored value neither writes it
         // back nor fires the callback.

@@ -76,11 +76,9 @@ public final class HintFormatAdapter extends RecyclerView.Adapter<HintFormatAdap
 
             // Both layouts must contain txtHint and txtValue as AppCompatTextView. A missing id
             // leaves the field null, and the next bind fails.
-            View findViewById = itemView.findViewById(R.id.txtHint);
-            this.hintView = (AppCompatTextView) findViewById;
+            this.hintView = itemView.findViewById(R.id.txtHint);
 
-            View findViewById2 = itemView.findViewById(R.id.txtValue);
-            this.valueView = (AppCompatTextView) findViewById2;
+            this.valueView = itemView.findViewById(R.id.txtValue);
         }
 
         public AppCompatTextView getHintView() {

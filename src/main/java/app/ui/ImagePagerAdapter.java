@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -46,17 +45,14 @@ public final class ImagePagerAdapter extends PagerAdapter {
         TutorialItemBinding binding = TutorialItemBinding.inflate(
                 LayoutInflater.from(container.getContext()), container, false);
 
-        Object imageObj = this.images.get(position);
-        int imageResId = ((Number) imageObj).intValue();
+        int imageResId = this.images.get(position);
 
         binding.imagechange.setImageResource(imageResId);
         // The root is inserted at index 0 and also returned as the page key. isViewFromObject
         // matches it back by equality.
         container.addView(binding.getRoot(), 0);
 
-        RelativeLayout root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     @Override

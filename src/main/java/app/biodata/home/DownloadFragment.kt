@@ -1,6 +1,5 @@
 package app.biodata.home
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -29,11 +28,10 @@ abstract class DownloadFragment:Fragment() {
     }
 
     fun openBiodataScreen(id: Int){
-        val activity: Activity? =activity
         // Does nothing while the fragment is detached and activity is null.
         activity?.let {
             val intent= Intent(it, CreateBiodataActivity::class.java)
-                ?.apply {
+                .apply {
                     putExtra("id",id)
                 }
             it.startActivity(intent)
@@ -96,7 +94,7 @@ abstract class DownloadFragment:Fragment() {
     fun openFormateScreen(id: Int){
         activity?.let {
             val intent= Intent(it,FormateActivity::class.java)
-                ?.apply {
+                .apply {
                     putExtra("id",id)
                 }
             it.startActivity(intent)

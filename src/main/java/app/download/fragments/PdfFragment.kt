@@ -65,8 +65,7 @@ class PdfFragment : DownloadFragment() {
 
         ) {
             try {
-                val ioScope = CoroutineScope(Dispatchers.IO)
-                ioScope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val fDelete = File(items[position].path)
                     // The entry leaves the list only after the file itself is gone, so a failed
                     // delete keeps the row.
@@ -97,8 +96,7 @@ class PdfFragment : DownloadFragment() {
             resources.getString(R.string.str_cancel),
             {},
             {
-                val ioScope = CoroutineScope(Dispatchers.IO)
-                ioScope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val fFrom = File(item.path)
                     val fTo =
                         File(item.path.replace(item.name, it + ".pdf"))
@@ -145,8 +143,7 @@ class PdfFragment : DownloadFragment() {
 
     private fun loadPdfFiles() {
         items.clear()
-        val ioScope = CoroutineScope(Dispatchers.IO)
-        ioScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             val outputPath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS
