@@ -356,7 +356,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                 val value = jsonArray.getJSONObject(i).getString("value_text")
                 // Entries with a blank value are left out, so a field with only spaces gives no
                 // row.
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
 
@@ -370,7 +370,7 @@ class FormateOneFragment : BaseCaptureFragment() {
             // loop through the JSON array
             for (i in 0 until jsonArrayFamily.length()) {
                 val value = jsonArrayFamily.getJSONObject(i).getString("value_text")
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArrayFamily.getJSONObject(i).getString("hint_text")
                     val value = jsonArrayFamily.getJSONObject(i).getString("value_text")
 
@@ -384,7 +384,7 @@ class FormateOneFragment : BaseCaptureFragment() {
             // loop through the JSON array
             for (i in 0 until jsonArrayOther.length()) {
                 val value = jsonArrayOther.getJSONObject(i).getString("value_text")
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArrayOther.getJSONObject(i).getString("hint_text")
                     val value = jsonArrayOther.getJSONObject(i).getString("value_text")
 

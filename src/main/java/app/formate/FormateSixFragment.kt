@@ -332,7 +332,7 @@ class FormateSixFragment : BaseCaptureFragment() {
             for (i in 0 until obj.length()) {
                 // Rows whose value is blank after trimming are skipped. Kept rows store the value
                 // untrimmed.
-                if (obj.getJSONObject(i).getString("value_text").trim().toString() != "") {
+                if (obj.getJSONObject(i).getString("value_text").trim() != "") {
                     firstHints.add(
                         HintData(
                             obj.getJSONObject(i).getString("hint_text"),
@@ -343,7 +343,7 @@ class FormateSixFragment : BaseCaptureFragment() {
             }
             val objF = JSONArray(biodataUser.familyDetails)
             for (i in 0 until objF.length()) {
-                if (objF.getJSONObject(i).getString("value_text").trim().toString() != "") {
+                if (objF.getJSONObject(i).getString("value_text").trim() != "") {
                     secondHints.add(
                         HintData(
                             objF.getJSONObject(i).getString("hint_text"),
@@ -354,7 +354,7 @@ class FormateSixFragment : BaseCaptureFragment() {
             }
             val objO = JSONArray(biodataUser.otherDetails)
             for (i in 0 until objO.length()) {
-                if (objO.getJSONObject(i).getString("value_text").trim().toString() != "") {
+                if (objO.getJSONObject(i).getString("value_text").trim() != "") {
                     thirdHints.add(
                         HintData(
                             objO.getJSONObject(i).getString("hint_text"),

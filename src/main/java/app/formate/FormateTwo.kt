@@ -256,9 +256,7 @@ class FormateTwo() : BaseCaptureFragment() {
             var jsonArray = JSONArray(biodataUser.personalDetails)
             for (i in 0 until jsonArray.length()) {
                 // Entries whose value_text is blank after trimming are left out of the list.
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
                     val articleObj = HintData(title, value)
@@ -267,9 +265,7 @@ class FormateTwo() : BaseCaptureFragment() {
             }
             jsonArray = JSONArray(biodataUser.familyDetails)
             for (i in 0 until jsonArray.length()) {
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
                     val articleObj = HintData(title, value)
@@ -278,9 +274,7 @@ class FormateTwo() : BaseCaptureFragment() {
             }
             jsonArray = JSONArray(biodataUser.otherDetails)
             for (i in 0 until jsonArray.length()) {
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
                     val articleObj = HintData(title, value)

@@ -55,7 +55,7 @@ class ImageFragment : DownloadFragment() {
             val listFile = File(path, appname).listFiles()
             listFile?.forEach { file ->
                 if (file.absolutePath.endsWith(".jpg")) {
-                    items.add(BiodataItem(0, file.name.toString(), 0, file.absolutePath.toString(),file.lastModified().toString()))
+                    items.add(BiodataItem(0, file.name, 0, file.absolutePath,file.lastModified().toString()))
                 }
             }
             // The adapter and views must only be touched on the main thread.
@@ -144,10 +144,10 @@ class ImageFragment : DownloadFragment() {
                     if (!newFile.exists() && file.renameTo(newFile)) {
                         val downloadUpdateFile =
                             BiodataItem(
-                                item.id.toInt(),
+                                item.id,
                                 "$submittedText.jpg",
-                                item.type.toInt(),
-                                newFile.path.toString(),
+                                item.type,
+                                newFile.path,
                                 newFile.lastModified().toString()
                             )
                         // Keep the listed item in sync with the renamed file
