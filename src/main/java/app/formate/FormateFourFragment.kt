@@ -99,7 +99,7 @@ class FormateFourFragment : BaseCaptureFragment() {
             openTextColorDialog()
         }
         binding.editData.btntextsize.setOnClickListener {
-            openBackgroundColorDialog()
+            openTextSizeDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
@@ -186,7 +186,7 @@ class FormateFourFragment : BaseCaptureFragment() {
     /**
      * This opens the text size sheet. The chosen size is applied to every text view under csMain.
      */
-    fun openBackgroundColorDialog() {
+    fun openTextSizeDialog() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
         val textSizeSheet = TextSizeSheet(activity, { size ->

@@ -80,7 +80,7 @@ class FormateOneFragment : BaseCaptureFragment() {
         setClickListeners()
         applyFormateDrawable()
         bindUserData()
-        requestData()
+        observeData()
         // The stored text size goes back to 14 each time the view is created.
         PrefStore.putInt(
             AppClass.pref,
@@ -90,14 +90,13 @@ class FormateOneFragment : BaseCaptureFragment() {
 
     private fun setClickListeners() {
         binding.editData.btnthmecolor.setOnClickListener {
-            showFormateOneDialog()
+            showThemeColorDialog()
         }
         binding.editData.btntextcolor.setOnClickListener {
             showTextColorDialog()
         }
         binding.editData.btntextsize.setOnClickListener {
-            // The text size button opens TextSizeSheet through this method.
-            showBackgroundColorDialog()
+            showTextSizeDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
@@ -167,7 +166,7 @@ class FormateOneFragment : BaseCaptureFragment() {
     fun openSaveDialog() {
         val dialog = SaveOptionsDialog(requireActivity(), {
             // Code 10 asks for an image and 13 for a PDF. These are the same codes that
-            // requestData's observer acts on.
+            // observeData's observer acts on.
             if (captureImageActivity.checkStoragePermission(10)) {
                 BiodataUtils.showProgressDialog(requireActivity())
                 // The view is rendered to a file on the IO dispatcher. Only starting the viewer
@@ -228,16 +227,16 @@ class FormateOneFragment : BaseCaptureFragment() {
         sheet.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
+    fun showTextSizeDialog() {
         val sheet =
-            TextSizeSheet(requireActivity()) { selectedColor ->
+            TextSizeSheet(requireActivity()) { size ->
 
-                BiodataUtils.setTextSizeRecursive(binding.csMain, selectedColor)
+                BiodataUtils.setTextSizeRecursive(binding.csMain, size)
             }
         sheet.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    private fun showFormateOneDialog() {
+    private fun showThemeColorDialog() {
         val sheet =
             ColorOptionSheet(requireActivity()) { selectedBackground, selectedColor, isTintColor, isWhiteBackground ->
 
@@ -273,7 +272,7 @@ class FormateOneFragment : BaseCaptureFragment() {
         sheet.show(requireActivity().supportFragmentManager, "Formate_One")
     }
 
-    fun requestData() {
+    fun observeData() {
 
 
         val captureResult = captureImageActivity.getPermissionResult()

@@ -88,7 +88,7 @@ class FormateSixFragment : BaseCaptureFragment() {
         }
 
         binding.editData.btntextsize.setOnClickListener {
-            showBackgroundColorDialog()
+            showTextSizeDialog()
         }
 
         binding.editData.btnSave.setOnClickListener {
@@ -146,9 +146,9 @@ class FormateSixFragment : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
     }
 
-    private fun showBackgroundColorDialog() {
-        TextSizeSheet(requireActivity()) { color ->
-            BiodataUtils.setTextSizeRecursive(binding.csMain, color)
+    private fun showTextSizeDialog() {
+        TextSizeSheet(requireActivity()) { size ->
+            BiodataUtils.setTextSizeRecursive(binding.csMain, size)
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
     }
 

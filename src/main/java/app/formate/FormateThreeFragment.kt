@@ -113,7 +113,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     private fun bindClickListeners() = with(binding.editData) {
         btnthmecolor.setOnClickListener { onThemeClick(it) }
         btntextcolor.setOnClickListener { onTextColorClick(it) }
-        btntextsize.setOnClickListener { onBackgroundClick(it) }
+        btntextsize.setOnClickListener { onTextSizeClick(it) }
         btnSave.setOnClickListener { onSaveClick(it) }
         btnAddImage.setOnClickListener { onComingSoonClick(it) }
     }
@@ -126,8 +126,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
         Toast.makeText(requireContext(), resources.getString(R.string.feature_coming_soon), Toast.LENGTH_SHORT).show()
     }
 
-    private fun onBackgroundClick(view: View) {
-        showBackgroundColorDialog()
+    private fun onTextSizeClick(view: View) {
+        showTextSizeDialog()
     }
 
     private fun onTextColorClick(view: View) {
@@ -222,10 +222,10 @@ class FormateThreeFragment : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
-        TextSizeSheet(requireActivity()) { color ->
+    fun showTextSizeDialog() {
+        TextSizeSheet(requireActivity()) { size ->
 
-            BiodataUtils.setTextSizeRecursive(binding.csMain, color)
+            BiodataUtils.setTextSizeRecursive(binding.csMain, size)
 
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }

@@ -78,7 +78,7 @@ class FormateTwo() : BaseCaptureFragment() {
         applyBackgroundDrawable()
 
         populateBiodata()
-        requestData()
+        observeData()
 
         // The text size preference is reset to 14 each time this view is created, whatever an
         // earlier session picked.
@@ -88,7 +88,7 @@ class FormateTwo() : BaseCaptureFragment() {
     private fun setClickListeners() {
         binding.editData.btnthmecolor.setOnClickListener { showThemeColorDialog() }
         binding.editData.btntextcolor.setOnClickListener { showTextColorDialog() }
-        binding.editData.btntextsize.setOnClickListener { showBackgroundColorDialog() }
+        binding.editData.btntextsize.setOnClickListener { showTextSizeDialog() }
         binding.editData.btnSave.setOnClickListener { openSaveDialog() }
         binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(
@@ -207,9 +207,8 @@ class FormateTwo() : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
-        // This opens the text size sheet, not a color picker. The chosen size is applied to every
-        // text view under csMain.
+    fun showTextSizeDialog() {
+        // The chosen size is applied to every text view under csMain.
         TextSizeSheet(requireActivity()) { selectedSize ->
             BiodataUtils.setTextSizeRecursive(
                 binding.csMain, selectedSize
@@ -217,7 +216,7 @@ class FormateTwo() : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun requestData() {
+    fun observeData() {
         // The observer's lifecycle owner is this fragment's view, not the host activity.
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { action ->
             BiodataUtils.showProgressDialog(requireActivity())
