@@ -100,11 +100,11 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
         getBinding().onlyFrameCheckbox.setOnCheckedChangeListener((buttonView, isChecked)->onOnlyFrameChecked(buttonView, isChecked));
         getBinding().closeButton.setOnClickListener((view)->dismissOnClick(this, view) );
         setAdapter( new DrawableColorAdapter(activity, new Function2() {
-            public final void onColorSelected(Drawable drawable, int colorResourceId) {
+            public final void onColorSelected(Drawable drawable, int color) {
                 Intrinsics.checkNotNullParameter(drawable, "drawable");
                 // Checkbox states are read at tap time, not cached, so the callback always sees
                 // the latest toggles.
-                ColorOptionSheet.getColorCallback(ColorOptionSheet.this).invoke(drawable, colorResourceId, getBinding().advanceCheckbox.isChecked(),  getBinding().onlyFrameCheckbox.isChecked());
+                ColorOptionSheet.getColorCallback(ColorOptionSheet.this).invoke(drawable, color, getBinding().advanceCheckbox.isChecked(),  getBinding().onlyFrameCheckbox.isChecked());
             }
 
             @Override

@@ -112,18 +112,18 @@ class FormateFourFragment : BaseCaptureFragment() {
     private fun openThemeColorDialog() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
-        // When bck_color is true, a MULTIPLY filter tints the drawable and keeps its shading.
+        // When isAdvance is true, a MULTIPLY filter tints the drawable and keeps its shading.
         // Otherwise the filter is cleared first so a filter from an earlier pick does not sit over
         // the new tint.
-        val colorSheet = ColorOptionSheet(activity, { background, color, bck_color, isFullbck_color ->
-            if (bck_color) {
+        val colorSheet = ColorOptionSheet(activity, { background, color, isAdvance, isOnlyFrame ->
+            if (isAdvance) {
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
                 drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, color)
             }
-            if (!isFullbck_color) {
-                // If isFullbck_color is true, the outer container is plain white instead of the
+            if (!isOnlyFrame) {
+                // If isOnlyFrame is true, the outer container is plain white instead of the
                 // background from the sheet.
                 binding.csMainThemeColor.background = background
             } else {

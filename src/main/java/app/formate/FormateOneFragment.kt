@@ -238,13 +238,13 @@ class FormateOneFragment : BaseCaptureFragment() {
 
     private fun showThemeColorDialog() {
         val sheet =
-            ColorOptionSheet(requireActivity()) { selectedBackground, selectedColor, isTintColor, isWhiteBackground ->
+            ColorOptionSheet(requireActivity()) { selectedBackground, selectedColor, isAdvance, isOnlyFrame ->
 
 
                 binding.txtName.setTextColor(selectedColor)
                 binding.ivFirstImage.setBorderColor(selectedColor)
                 binding.ivSecondImage.setBorderColor(selectedColor)
-                if (isTintColor) {
+                if (isAdvance) {
                     // MULTIPLY darkens the frame's own pixels by the colour, so its shading is
                     // kept.
                     drawable.setColorFilter(selectedColor, PorterDuff.Mode.MULTIPLY)
@@ -254,7 +254,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                     drawable.colorFilter = null
                     DrawableCompat.setTint(drawable, selectedColor)
                 }
-                if (!isWhiteBackground) {
+                if (!isOnlyFrame) {
                     binding.csMainThemeColor.background = selectedBackground
                 } else {
                     binding.csMainThemeColor.setBackgroundColor(

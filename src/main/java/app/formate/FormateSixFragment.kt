@@ -153,9 +153,9 @@ class FormateSixFragment : BaseCaptureFragment() {
     }
 
     private fun showThemeDialog() {
-        ColorOptionSheet(requireActivity()) { themeDrawable, color, isFromDrawable,
-                                              isReset ->
-            if (isFromDrawable) {
+        ColorOptionSheet(requireActivity()) { themeDrawable, color, isAdvance,
+                                              isOnlyFrame ->
+            if (isAdvance) {
                 // MULTIPLY keeps the existing tint and darkens it by the chosen colour.
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
@@ -165,9 +165,9 @@ class FormateSixFragment : BaseCaptureFragment() {
                 DrawableCompat.setTint(drawable, color)
             }
 
-            // On reset the picked themeDrawable is ignored and the capture area goes back to plain
-            // white.
-            if (!isReset) {
+            // With only frame checked, the picked themeDrawable is ignored and the capture area goes
+            // back to plain white.
+            if (!isOnlyFrame) {
                 binding.csMainThemeColor.background = themeDrawable
             } else {
                 binding.csMainThemeColor.setBackgroundColor(

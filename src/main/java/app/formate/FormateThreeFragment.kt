@@ -139,24 +139,24 @@ class FormateThreeFragment : BaseCaptureFragment() {
     }
 
     fun showThemeColorDialog() {
-        ColorOptionSheet(requireActivity()) { newBackground, newColor, isBitmap, isBackgroundColor ->
+        ColorOptionSheet(requireActivity()) { newBackground, newColor, isAdvance, isOnlyFrame ->
 
             binding.txtName.setTextColor(newColor)
             binding.ivFirstImage.setBorderColor(newColor)
             binding.ivSecondImage.setBorderColor(newColor)
 
-            // With a bitmap theme, a MULTIPLY filter colours the image but keeps its detail.
+            // With advance checked, a MULTIPLY filter colours the image but keeps its detail.
             // Otherwise the filter is cleared first, so an earlier multiply does not stack with
             // the plain tint.
-            if (isBitmap) {
+            if (isAdvance) {
                 drawable.setColorFilter(newColor, PorterDuff.Mode.MULTIPLY)
             } else {
                 drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, newColor)
             }
-            // When the sheet reports a plain background colour, the outer frame falls back to
-            // white instead of taking newBackground.
-            if (!isBackgroundColor) {
+            // With only frame checked, the outer frame falls back to white instead of taking
+            // newBackground.
+            if (!isOnlyFrame) {
                 binding.csMainThemeColor.background = newBackground
             } else {
                 binding.csMainThemeColor.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))

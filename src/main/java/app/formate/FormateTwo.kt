@@ -127,22 +127,22 @@ class FormateTwo() : BaseCaptureFragment() {
     }
 
     private fun showThemeColorDialog() {
-        ColorOptionSheet(requireActivity()) { themeDrawable, selectedColor, isPng, isTransparent ->
+        ColorOptionSheet(requireActivity()) { themeDrawable, selectedColor, isAdvance, isOnlyFrame ->
             binding.txtName.setTextColor(selectedColor)
             binding.ivFirstImage.setBorderColor(selectedColor)
             binding.ivSecondImage.setBorderColor(selectedColor)
 
-            // PNG themes multiply the selected color into the artwork and keep its shading. Other
-            // themes drop any earlier filter first, because a color filter takes precedence over
-            // tint.
-            if (isPng) drawable.setColorFilter(
+            // With advance checked, the selected color is multiplied into the artwork and keeps its
+            // shading. Otherwise any earlier filter is dropped first, because a color filter takes
+            // precedence over tint.
+            if (isAdvance) drawable.setColorFilter(
                 selectedColor,
                 PorterDuff.Mode.MULTIPLY
             ) else {drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, selectedColor)}
 
-            // Transparent themes get a plain white backing instead of themeDrawable.
-            if (!isTransparent) binding.csMainThemeColor.background =
+            // With only frame checked, the page gets a plain white backing instead of themeDrawable.
+            if (!isOnlyFrame) binding.csMainThemeColor.background =
                 themeDrawable else binding.csMainThemeColor.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.white)
             )
