@@ -328,37 +328,37 @@ class FormateSixFragment : BaseCaptureFragment() {
         secondHints.clear()
         thirdHints.clear()
         try {
-            val obj = JSONArray(biodataUser.personalDetails)
-            for (i in 0 until obj.length()) {
+            val personalArray = JSONArray(biodataUser.personalDetails)
+            for (i in 0 until personalArray.length()) {
                 // Rows whose value is blank after trimming are skipped. Kept rows store the value
                 // untrimmed.
-                if (obj.getJSONObject(i).getString("value_text").trim() != "") {
+                if (personalArray.getJSONObject(i).getString("value_text").trim() != "") {
                     firstHints.add(
                         HintData(
-                            obj.getJSONObject(i).getString("hint_text"),
-                            obj.getJSONObject(i).getString("value_text")
+                            personalArray.getJSONObject(i).getString("hint_text"),
+                            personalArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }
             }
-            val objF = JSONArray(biodataUser.familyDetails)
-            for (i in 0 until objF.length()) {
-                if (objF.getJSONObject(i).getString("value_text").trim() != "") {
+            val familyArray = JSONArray(biodataUser.familyDetails)
+            for (i in 0 until familyArray.length()) {
+                if (familyArray.getJSONObject(i).getString("value_text").trim() != "") {
                     secondHints.add(
                         HintData(
-                            objF.getJSONObject(i).getString("hint_text"),
-                            objF.getJSONObject(i).getString("value_text")
+                            familyArray.getJSONObject(i).getString("hint_text"),
+                            familyArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }
             }
-            val objO = JSONArray(biodataUser.otherDetails)
-            for (i in 0 until objO.length()) {
-                if (objO.getJSONObject(i).getString("value_text").trim() != "") {
+            val otherArray = JSONArray(biodataUser.otherDetails)
+            for (i in 0 until otherArray.length()) {
+                if (otherArray.getJSONObject(i).getString("value_text").trim() != "") {
                     thirdHints.add(
                         HintData(
-                            objO.getJSONObject(i).getString("hint_text"),
-                            objO.getJSONObject(i).getString("value_text")
+                            otherArray.getJSONObject(i).getString("hint_text"),
+                            otherArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }

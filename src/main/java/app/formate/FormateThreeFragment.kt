@@ -83,7 +83,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     private fun applyBackground() {
         // Positions 0 to 14 map to the backgrounds for_1 to for_15. Any other position leaves
         // drawable as it was.
-        val for3Res: Int? = when (formatePosition) {
+        val backgroundRes: Int? = when (formatePosition) {
             0 -> R.drawable.for_1
             1 -> R.drawable.for_2
             2 -> R.drawable.for_3
@@ -103,8 +103,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
             else -> null
         }
 
-        if (for3Res != null) {
-            drawable = ContextCompat.getDrawable(requireContext(), for3Res)!!
+        if (backgroundRes != null) {
+            drawable = ContextCompat.getDrawable(requireContext(), backgroundRes)!!
         }
 
         binding.csMain.background = drawable
@@ -320,23 +320,23 @@ class FormateThreeFragment : BaseCaptureFragment() {
             }
 
             // Family details
-            val jsonObject = JSONArray(biodataUser.familyDetails)
-            for (i in 0 until jsonObject.length()) {
-                val jsonObject1 = jsonObject.getJSONObject(i)
+            val familyArray = JSONArray(biodataUser.familyDetails)
+            for (i in 0 until familyArray.length()) {
+                val familyObject = familyArray.getJSONObject(i)
 
-                val value = jsonObject1.getString("value_text")
+                val value = familyObject.getString("value_text")
                 if (value.trim() != "") {
-                    hintList.add(HintData(jsonObject.getJSONObject(i).getString("hint_text"), jsonObject.getJSONObject(i).getString("value_text")))
+                    hintList.add(HintData(familyArray.getJSONObject(i).getString("hint_text"), familyArray.getJSONObject(i).getString("value_text")))
                 }
             }
 
             // Other details
-            val jsonArray1 = JSONArray(biodataUser.otherDetails)
-            for (i in 0 until jsonArray1.length()) {
-                val jsonObject2 = jsonArray1.getJSONObject(i)
-                val value = jsonObject2.getString("value_text")
+            val otherArray = JSONArray(biodataUser.otherDetails)
+            for (i in 0 until otherArray.length()) {
+                val otherObject = otherArray.getJSONObject(i)
+                val value = otherObject.getString("value_text")
                 if (value.trim() != "") {
-                    hintList.add(HintData(jsonArray1.getJSONObject(i).getString("hint_text"), jsonArray1.getJSONObject(i).getString("value_text")))
+                    hintList.add(HintData(otherArray.getJSONObject(i).getString("hint_text"), otherArray.getJSONObject(i).getString("value_text")))
                 }
             }
         } catch (e: JSONException) {

@@ -38,10 +38,10 @@ import java.util.Locale
 class FormateTwo() : BaseCaptureFragment() {
 
     private lateinit var binding: FragmentTwoBinding
-    private val articleList = ArrayList<HintData>()
+    private val personalHints = ArrayList<HintData>()
     private lateinit var firstBiodataAdapter: HintFormatAdapter
-    private val articleList1 = ArrayList<HintData>()
-    private val articleList2 = ArrayList<HintData>()
+    private val familyHints = ArrayList<HintData>()
+    private val otherHints = ArrayList<HintData>()
     private var formatePosition = 0
 
     private lateinit var biodataUser: UserData
@@ -248,9 +248,9 @@ class FormateTwo() : BaseCaptureFragment() {
 
 
 
-        articleList.clear()
-        articleList1.clear()
-        articleList2.clear()
+        personalHints.clear()
+        familyHints.clear()
+        otherHints.clear()
         try {
             var jsonArray = JSONArray(biodataUser.personalDetails)
             for (i in 0 until jsonArray.length()) {
@@ -258,8 +258,8 @@ class FormateTwo() : BaseCaptureFragment() {
                 if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList.add(articleObj)
+                    val hint = HintData(title, value)
+                    personalHints.add(hint)
                 }
             }
             jsonArray = JSONArray(biodataUser.familyDetails)
@@ -267,8 +267,8 @@ class FormateTwo() : BaseCaptureFragment() {
                 if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList1.add(articleObj)
+                    val hint = HintData(title, value)
+                    familyHints.add(hint)
                 }
             }
             jsonArray = JSONArray(biodataUser.otherDetails)
@@ -276,8 +276,8 @@ class FormateTwo() : BaseCaptureFragment() {
                 if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList2.add(articleObj)
+                    val hint = HintData(title, value)
+                    otherHints.add(hint)
                 }
             }
         } catch (e: JSONException) {
@@ -285,18 +285,18 @@ class FormateTwo() : BaseCaptureFragment() {
         }
 
         // The personal section is always bound, even when empty.
-        firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList, 1)
+        firstBiodataAdapter = HintFormatAdapter(requireActivity(), personalHints, 1)
         binding.recPersonal.adapter = firstBiodataAdapter
 
         // Family and other sections are hidden when none of their entries has a value.
-        if (articleList1.size > 0) {
+        if (familyHints.size > 0) {
             binding.inFamilyDetail.txtTitle.text = biodataUser.familyTitle
-            firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList1, 1)
+            firstBiodataAdapter = HintFormatAdapter(requireActivity(), familyHints, 1)
             binding.recFamily.adapter = firstBiodataAdapter
         } else binding.inFamilyDetail.main.visibility = View.GONE
-        if (articleList2.size > 0) {
+        if (otherHints.size > 0) {
             binding.inOtherDetail.txtTitle.text = biodataUser.otherTitle
-            firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList2, 1)
+            firstBiodataAdapter = HintFormatAdapter(requireActivity(), otherHints, 1)
             binding.recOther.adapter = firstBiodataAdapter
         } else binding.inOtherDetail.main.visibility = View.GONE
     }
