@@ -21,7 +21,7 @@ class SettingsFragment : DownloadFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.rowLanguage)!!.setOnClickListener { showCodeDialog() }
+        view.findViewById<View>(R.id.rowLanguage)!!.setOnClickListener { showLanguageDialog() }
         view.findViewById<View>(R.id.rowHelp)!!.setOnClickListener { open(HelpActivity::class.java) }
         view.findViewById<View>(R.id.rowContactUs)!!.setOnClickListener { open(ContactUsActivity::class.java) }
         view.findViewById<View>(R.id.rowFeedback)!!.setOnClickListener { open(FeedBackActivity::class.java) }

@@ -101,7 +101,7 @@ abstract class DownloadFragment:Fragment() {
         }
     }
 
-    fun showCodeDialog(){
+    fun showLanguageDialog(){
         LanguageDialog(requireContext()) { code ->
             requireActivity().finish()
             PrefStore.setValue(AppClass.pref, "pref_code", code)

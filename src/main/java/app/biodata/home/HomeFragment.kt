@@ -50,7 +50,7 @@ class HomeFragment : DownloadFragment() {
         // is never confirmed.
         if (AppClass.pref.getBoolean("pref_language_dialog", true)) {
             PrefStore.put(AppClass.pref, "pref_language_dialog", false)
-            showCodeDialog()
+            showLanguageDialog()
         }
     }
 
@@ -93,8 +93,8 @@ class HomeFragment : DownloadFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnCreateBio.setOnClickListener { onFirstButtonClick(it) }
-        binding.createBioFab.setOnClickListener { onSecondButtonClick(it) }
+        binding.btnCreateBio.setOnClickListener { onCreateButtonClick(it) }
+        binding.createBioFab.setOnClickListener { onCreateFabClick(it) }
     }
 
     private fun setupAdapter() {
@@ -145,7 +145,7 @@ class HomeFragment : DownloadFragment() {
         loadAllBiodata()
     }
 
-    private fun onFirstButtonClick(view: View) {
+    private fun onCreateButtonClick(view: View) {
         if (BiodataUtils.shouldShowFacebookInterstitial() && BiodataUtils.cycleFacebookInterstitial() &&
             BiodataUtils.canShowInterstitial(requireActivity())
         ) {
@@ -154,7 +154,7 @@ class HomeFragment : DownloadFragment() {
         } else openBiodataScreen(-1)
     }
 
-    private fun onSecondButtonClick(view: View) {
+    private fun onCreateFabClick(view: View) {
         if (BiodataUtils.shouldShowFacebookInterstitial() && BiodataUtils.cycleFacebookInterstitial() &&
             BiodataUtils.canShowInterstitial(requireActivity())
         ) {

@@ -49,11 +49,11 @@ class ImageFragment : DownloadFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             val path =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val appname = resources.getString(R.string.app_name)
+            val appName = resources.getString(R.string.app_name)
             // listFiles() returns null when the folder is missing or unreadable; the list then
             // stays empty and the empty view shows.
-            val listFile = File(path, appname).listFiles()
-            listFile?.forEach { file ->
+            val files = File(path, appName).listFiles()
+            files?.forEach { file ->
                 if (file.absolutePath.endsWith(".jpg")) {
                     items.add(BiodataItem(0, file.name, 0, file.absolutePath,file.lastModified().toString()))
                 }
@@ -94,7 +94,7 @@ class ImageFragment : DownloadFragment() {
     }
 
     fun openDeleteDialog(position: Int) {
-        val info = ConfirmDialog(requireActivity(),
+        val deleteDialog = ConfirmDialog(requireActivity(),
             getString(R.string.txt_delete_discreption),
             getString(R.string.text_okay),
             getString(R.string.str_cancel),
@@ -119,14 +119,14 @@ class ImageFragment : DownloadFragment() {
                     )
                 }
             })
-        info.show()
+        deleteDialog.show()
     }
 
 
     private fun showRenameDialog(item: BiodataItem, position: Int) {
         // The dialog shows the name without ".jpg" and the extension is added back on save, e.g.
         // "photo.jpg" shows "photo".
-        val renamedialog = EditFieldDialog(requireActivity(),
+        val renameDialog = EditFieldDialog(requireActivity(),
             "Rename field",
             item.name.replace(".jpg", ""),
             resources.getString(R.string.textsave),
@@ -142,7 +142,7 @@ class ImageFragment : DownloadFragment() {
                     // Checking exists() first keeps an existing file from being replaced; any
                     // failure here shows the "already exists" message.
                     if (!newFile.exists() && file.renameTo(newFile)) {
-                        val downloadUpdateFile =
+                        val renamedItem =
                             BiodataItem(
                                 item.id,
                                 "$submittedText.jpg",
@@ -151,10 +151,10 @@ class ImageFragment : DownloadFragment() {
                                 newFile.lastModified().toString()
                             )
                         // Keep the listed item in sync with the renamed file
-                        item.id = downloadUpdateFile.id
-                        item.name = downloadUpdateFile.name
-                        item.path = downloadUpdateFile.path
-                        item.lastModified = downloadUpdateFile.lastModified
+                        item.id = renamedItem.id
+                        item.name = renamedItem.name
+                        item.path = renamedItem.path
+                        item.lastModified = renamedItem.lastModified
                         CoroutineScope(Dispatchers.Main).launch {
                             // The fragment may have been left while the file was renamed.
                             if (!isAdded) return@launch
@@ -178,6 +178,6 @@ class ImageFragment : DownloadFragment() {
                     }
                 }
             })
-        renamedialog.show()
+        renameDialog.show()
     }
 }
