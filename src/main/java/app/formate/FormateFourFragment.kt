@@ -253,7 +253,7 @@ class FormateFourFragment : BaseCaptureFragment() {
 
     fun observeData() {
         // The observer is tied to the fragment's view, so it goes with the view. Value 10
-        // saves an image and 13 saves a PDF, the same codes passed to checkPermission in
+        // saves an image and 13 saves a PDF, the same codes passed to checkStoragePermission in
         // openSaveDialog.
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { formateType ->
             BiodataUtils.showProgressDialog(requireActivity())

@@ -232,12 +232,11 @@ class FormateThreeFragment : BaseCaptureFragment() {
 
     fun observeDataChanges() {
 
-        // onImageSave/onPdfSave
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { actionType ->
             BiodataUtils.showProgressDialog(requireActivity())
 
-            // These codes match the ones passed to hasPermission in showSaveDialog: 10 saves the
-            // frame as an image, 13 saves it as a PDF.
+            // These codes match the ones passed to checkStoragePermission in showSaveDialog: 10
+            // saves the frame as an image, 13 saves it as a PDF.
             when (actionType) {
                 10 -> {
                     CoroutineScope(Dispatchers.IO).launch {

@@ -55,7 +55,6 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
 
     @Override
     public void onBindViewHolder(BiodataViewHolder holder, final int i) {
-        // ---- IMAGE HANDLING ----
         RoundedImageView imageView = holder.getBinding().ivProfile;
 
         // Tries the first image, then the second, then the placeholder. An empty path or a missing
@@ -70,7 +69,6 @@ public final class BiodataAdapter extends RecyclerView.Adapter<BiodataAdapter.Bi
 
         holder.getBinding().txtName.setText(items.get(i).getFullNameValue());
 
-        // ---- INTERNAL LISTENERS ----
         holder.getBinding().llEdit.setOnClickListener(view -> handleEdit(this, i, view));
         // The listeners capture the bind-time index i. If items changes without a rebind, a click
         // acts on whatever item is now at that index.

@@ -40,7 +40,8 @@ class PdfFragment : DownloadFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Files are listed only when isEnabled(10) reports true and the fragment is attached.
+        // Files are listed only when checkStoragePermission(10) reports true and the fragment is
+        // attached.
         if (downloadActivity.checkStoragePermission(10)) {
             if (isAdded) {
                 loadPdfFiles()
