@@ -28,7 +28,7 @@ import util.LocaleHelper
 
 abstract class ImageCropActivity : AppCompatActivity() {
 
-    //region ‚öôÔ∏è Properties
+    //region ⚙️ Properties
     private var toolbar: MaterialToolbar? = null
 
     /**
@@ -45,7 +45,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     )
     //endregion
 
-    //region üì• Image Crop Launcher
+    //region 📥 Image Crop Launcher
     private val cropContract = object : ActivityResultContract<List<Uri>, Uri>() {
 
         override fun createIntent(context: Context, input: List<Uri>): Intent {
@@ -66,7 +66,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üìÇ Activity Result Launchers
+    //region 📂 Activity Result Launchers
     private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handlePickResult(result)
     }
@@ -80,7 +80,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üß© Public Helper Functions
+    //region 🧩 Public Helper Functions
 
     protected fun setupToolbar(mtToolbar: MaterialToolbar?, strTitle: String?) {
         toolbar = mtToolbar
@@ -179,7 +179,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üîí Private Helper Functions
+    //region 🔒 Private Helper Functions
 
     private fun createCropOptions(): UCrop.Options? {
         return UCrop.Options().apply {
@@ -256,7 +256,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
 
     //endregion
 
-    //region üåç Locale / Language
+    //region 🌍 Locale / Language
     override fun attachBaseContext(newBase: Context) {
         // The locale from "pref_code" (default "en") is applied before the base context attaches,
         // so resources load in that language.
