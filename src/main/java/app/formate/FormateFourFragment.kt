@@ -255,9 +255,9 @@ class FormateFourFragment : BaseCaptureFragment() {
         // The observer is tied to the fragment's view, so it goes with the view. Value 10
         // saves an image and 13 saves a PDF, the same codes passed to checkStoragePermission in
         // openSaveDialog.
-        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { formateType ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { requestCode ->
             BiodataUtils.showProgressDialog(requireActivity())
-            if (formateType == 10) {
+            if (requestCode == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val imagePath = BiodataUtils.saveViewAsImage(
                         binding.csMainThemeColor,
@@ -276,7 +276,7 @@ class FormateFourFragment : BaseCaptureFragment() {
                         BiodataUtils.dismissProgressDialog()
                     }
                 }
-            } else if (formateType == 13) {
+            } else if (requestCode == 13) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Save the view as a PDF
                     val pdfPath = BiodataUtils.saveViewAsPdf(

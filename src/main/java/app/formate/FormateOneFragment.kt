@@ -275,10 +275,10 @@ class FormateOneFragment : BaseCaptureFragment() {
     fun observeData() {
 
 
-        val captureResult = captureImageActivity.getPermissionResult()
+        val permissionResult = captureImageActivity.getPermissionResult()
         // The observer is tied to this fragment's view, so it goes when the view does. It
         // renders the same view as openSaveDialog: 10 saves an image and 13 saves a PDF.
-        captureResult.observe(viewLifecycleOwner, { result ->
+        permissionResult.observe(viewLifecycleOwner, { result ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (result == 10) {
                 CoroutineScope(Dispatchers.IO).launch {

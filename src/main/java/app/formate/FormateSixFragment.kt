@@ -254,9 +254,9 @@ class FormateSixFragment : BaseCaptureFragment() {
     private fun observeData() {
         // The observer is tied to this fragment's view, so it receives codes only while the view
         // lives.
-        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { feature ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { requestCode ->
             BiodataUtils.showProgressDialog(requireActivity())
-            when (feature) {
+            when (requestCode) {
                 10 -> {
                     CoroutineScope(Dispatchers.IO).launch {
                         val path = BiodataUtils.saveViewAsImage(
