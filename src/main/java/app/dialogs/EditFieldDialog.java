@@ -93,7 +93,7 @@ public final class EditFieldDialog extends Dialog {
             editText.requestFocus();
             return false;
         }
-        return TextUtils.isEmpty("");
+        return true;
     }
 
     @Override

@@ -54,7 +54,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
             return UCrop.of(input[0], input[1])
                 .withAspectRatio(8f, 9f)
                 .withMaxResultSize(800, 800)
-                .withOptions(createCropOptions()!!)
+                .withOptions(createCropOptions())
                 .getIntent(context)
         }
 
@@ -181,7 +181,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
 
     //region 🔒 Private Helper Functions
 
-    private fun createCropOptions(): UCrop.Options? {
+    private fun createCropOptions(): UCrop.Options {
         return UCrop.Options().apply {
             setCompressionQuality(100)
             setHideBottomControls(false)
