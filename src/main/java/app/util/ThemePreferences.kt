@@ -17,8 +17,6 @@ class ThemePreferences {
         }
 
         /** An export opened in OpenActivity arms the rating prompt. */
-        fun setEnabled(enabled: Boolean) = setShowRate(enabled)
-
         fun setShowRate(show: Boolean) = PrefStore.put(AppClass.pref, "pref_show_rate", show)
 
         fun shouldShowRate(): Boolean = AppClass.pref.getBoolean("pref_show_rate", false)

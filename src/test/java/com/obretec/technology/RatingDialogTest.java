@@ -39,7 +39,7 @@ public class RatingDialogTest {
     @Test
     public void highRatingOpensTheStoreAndLowOneTheMail() throws Exception {
         int uid = Steps.seed("lata", Steps.ROWS, Steps.FAMILY);
-        ThemePreferences.Companion.setEnabled(true); // as OpenActivity does after an export
+        ThemePreferences.Companion.setShowRate(true); // as OpenActivity does after an export
         CaptureImageActivity a = Steps.capture(3, 0, uid);
         Dialog d = leave(a);
         rate(d, 0);
@@ -60,7 +60,7 @@ public class RatingDialogTest {
 
     @Test
     public void laterStopsThePrompt() throws Exception {
-        ThemePreferences.Companion.setEnabled(true);
+        ThemePreferences.Companion.setShowRate(true);
         CaptureImageActivity a = Steps.capture(1, 0, Steps.seed("uma", Steps.ROWS, Steps.FAMILY));
         Dialog d = leave(a);
         d.findViewById(R.id.btnLater).performClick();

@@ -72,7 +72,7 @@ class OpenActivity : ImageCropActivity() {
         binding = OpenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindow(window)
-        ThemePreferences.setEnabled(true)
+        ThemePreferences.setShowRate(true)
         // The "image_path" extra is required. The !! throws and ends the activity if it is
         // missing.
         imagePath = intent.getStringExtra("image_path")!!
