@@ -16,9 +16,9 @@ public final class LabelCountParcel extends AbstractSafeParcelable {
     private final String label;
     private final int    count;
 
-    public LabelCountParcel(String lbl, int cnt) {
-        this.label = lbl;
-        this.count = cnt;
+    public LabelCountParcel(String label, int count) {
+        this.label = label;
+        this.count = count;
     }
 
     public final int    getCount() { return count; }
@@ -28,9 +28,9 @@ public final class LabelCountParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel target, int flags) {
         // Field ids 1 and 2 must match what LabelCountCreator reads. With false as the last
         // argument, a null label writes no field 1 at all.
-        int hdr = SafeParcelWriter.beginObjectHeader(target);
+        int header = SafeParcelWriter.beginObjectHeader(target);
         SafeParcelWriter.writeString(target,  1, label, false);
         SafeParcelWriter.writeInt(target,     2, count);
-        SafeParcelWriter.finishObjectHeader(target, hdr);
+        SafeParcelWriter.finishObjectHeader(target, header);
     }
 }

@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class DeferredTokenFetcher implements TokenProvider {
     private final Deferred<RetryClient> tokenSource;
-    private final AtomicReference<RetryClient> cachedToken;
+    private final AtomicReference<RetryClient> cachedClient;
 
     public DeferredTokenFetcher(Deferred<RetryClient> source) {
         this.tokenSource = source;
-        this.cachedToken = new AtomicReference<>();
+        this.cachedClient = new AtomicReference<>();
 
         // Caches the client once the deferred resolves, so fetchToken can answer without waiting.
-        source.whenReady(this::storeToken);
+        source.whenReady(this::storeClient);
     }
 
     @SuppressLint("TaskMainThread")
@@ -35,7 +35,7 @@ public class DeferredTokenFetcher implements TokenProvider {
     public void fetchToken(boolean forceRefresh, Listener listener) {
         // Until the deferred resolves the cache is null, and callers get a null token instead of
         // an error.
-        RetryClient client = cachedToken.get();
+        RetryClient client = cachedClient.get();
 
         if (client != null) {
             client.fetch(forceRefresh)
@@ -82,7 +82,7 @@ public class DeferredTokenFetcher implements TokenProvider {
         return false;
     }
 
-    private void storeToken(Provider<RetryClient> client) {
-        cachedToken.set(client.get());
+    private void storeClient(Provider<RetryClient> client) {
+        cachedClient.set(client.get());
     }
 }

@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class DeferredTokenSource implements TokenProvider {
     private final Deferred<TokenClient> tokenSource;
-    private final AtomicReference<TokenClient> cachedToken;
+    private final AtomicReference<TokenClient> cachedClient;
 
     public DeferredTokenSource(Deferred<TokenClient> source) {
         this.tokenSource = source;
-        this.cachedToken = new AtomicReference<>();
+        this.cachedClient = new AtomicReference<>();
 
         // Caches the client once the deferred resolves, so fetchToken can answer without waiting.
-        source.whenReady(this::storeToken);
+        source.whenReady(this::storeClient);
     }
 
     @SuppressLint("TaskMainThread")
@@ -31,7 +31,7 @@ public class DeferredTokenSource implements TokenProvider {
     public void fetchToken(boolean forceRefresh, Listener listener) {
         // Until the deferred resolves the cache is null, and callers get a null token rather than
         // an error.
-        TokenClient client = cachedToken.get();
+        TokenClient client = cachedClient.get();
 
         if (client != null) {
             client.fetch(forceRefresh)
@@ -69,7 +69,7 @@ public class DeferredTokenSource implements TokenProvider {
         listener.onError(exception.getMessage());
     }
 
-    private void storeToken(Provider<TokenClient> client) {
-        cachedToken.set(client.get());
+    private void storeClient(Provider<TokenClient> client) {
+        cachedClient.set(client.get());
     }
 }
