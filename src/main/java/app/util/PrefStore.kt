@@ -7,9 +7,6 @@ import android.content.SharedPreferences
  * The app's one preference writer: each call writes a single key and applies it.
  */
 object PrefStore {
-    @JvmField
-    val store = this
-
     fun put(pref: SharedPreferences, key: String, value: Any?) {
         val editor = pref.edit()
         when (value) {

@@ -110,7 +110,7 @@ class Notificationservice : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Called whenever the token rotates; the latest token overwrites "pref_fcm_token".
-        PrefStore.store.putString(
+        PrefStore.putString(
             AppClass.pref, "pref_fcm_token", token
         )
     }
