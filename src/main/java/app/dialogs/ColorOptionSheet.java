@@ -76,7 +76,7 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.TransparentDialog);
+        setStyle(STYLE_NORMAL, R.style.TransparentDialog);
     }
 
     @Override
@@ -90,23 +90,21 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.setBinding(inflated);
 
-        CompoundButton advanceCheckbox = getBinding().advanceCheckbox;
-        ThemePreferences.Companion themePreferences = ThemePreferences.Companion;
         // Checkboxes are set from ThemePreferences before their listeners are attached. Restoring
         // them therefore does not write the same values back.
-        advanceCheckbox.setChecked(themePreferences.isAdvance());
-        getBinding().onlyFrameCheckbox.setChecked(themePreferences.isOnlyFrame());
+        getBinding().advanceCheckbox.setChecked(ThemePreferences.Companion.isAdvance());
+        getBinding().onlyFrameCheckbox.setChecked(ThemePreferences.Companion.isOnlyFrame());
 
         // Each toggle is saved at once, even if the sheet is closed without picking a colour.
         getBinding().advanceCheckbox.setOnCheckedChangeListener((buttonView, isChecked)->onAdvanceChecked(buttonView, isChecked));
         getBinding().onlyFrameCheckbox.setOnCheckedChangeListener((buttonView, isChecked)->onOnlyFrameChecked(buttonView, isChecked));
         getBinding().closeButton.setOnClickListener((view)->dismissOnClick(this, view) );
         setAdapter( new DrawableColorAdapter(activity, new Function2() {
-            public final void onColorSelected(Drawable drawable, int colorResourceId) {
+            public final void onColorSelected(Drawable drawable, int color) {
                 Intrinsics.checkNotNullParameter(drawable, "drawable");
                 // Checkbox states are read at tap time, not cached, so the callback always sees
                 // the latest toggles.
-                ColorOptionSheet.getColorCallback(ColorOptionSheet.this).invoke(drawable, colorResourceId, getBinding().advanceCheckbox.isChecked(),  getBinding().onlyFrameCheckbox.isChecked());
+                ColorOptionSheet.getColorCallback(ColorOptionSheet.this).invoke(drawable, color, getBinding().advanceCheckbox.isChecked(),  getBinding().onlyFrameCheckbox.isChecked());
             }
 
             @Override
@@ -133,12 +131,12 @@ public final class ColorOptionSheet extends BottomSheetDialogFragment {
     /**
      * Static target of the close-button lambda; the receiver is passed explicitly.
      */
-    private static void dismissOnClick(ColorOptionSheet this_, View view) {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+    private static void dismissOnClick(ColorOptionSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        sheet.dismiss();
     }
 
-    public static Function4 getColorCallback(ColorOptionSheet $this) {
-        return $this.colorCallback;
+    public static Function4 getColorCallback(ColorOptionSheet sheet) {
+        return sheet.colorCallback;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import app.util.PrefStore;
@@ -61,7 +60,7 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.TransparentDialog);
+        this.setStyle(STYLE_NORMAL, R.style.TransparentDialog);
     }
 
     @Override
@@ -77,12 +76,10 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
         this.getBinding().closeButton.setOnClickListener(view -> {
             TextSizeSheet.dismissOnClick(TextSizeSheet.this, view);
         });
-        ProgressBar seekbarTextSize = this.getBinding().seekbarTextSize;
-        AppClass.Companion companion = AppClass.Companion;
         // Key and default (14) must match the read below and the write in the listener. With
         // nothing stored, the bar and label both show 14.
-        seekbarTextSize.setProgress(companion.getPref().getInt("pref_text_size", 14));
-        this.getBinding().txtDissize.setText(" = " +companion.getPref().getInt("pref_text_size", 14));
+        this.getBinding().seekbarTextSize.setProgress(AppClass.Companion.getPref().getInt("pref_text_size", 14));
+        this.getBinding().txtDissize.setText(" = " + AppClass.Companion.getPref().getInt("pref_text_size", 14));
 
         // Attached after the initial setProgress, so restoring the stored value neither writes it
         // back nor fires the callback.
@@ -112,15 +109,15 @@ public final class TextSizeSheet extends BottomSheetDialogFragment {
         return this.getBinding().getRoot();
     }
 
-    private static final void dismissOnClick(TextSizeSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void dismissOnClick(TextSizeSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        sheet.dismiss();
     }
 
     /**
      * Static accessor for the private callback.
      */
-    public static final Function1 getSizeCallback(TextSizeSheet $this) {
-        return $this.sizeCallback;
+    public static final Function1 getSizeCallback(TextSizeSheet sheet) {
+        return sheet.sizeCallback;
     }
 }

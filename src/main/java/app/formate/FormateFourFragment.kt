@@ -99,7 +99,7 @@ class FormateFourFragment : BaseCaptureFragment() {
             openTextColorDialog()
         }
         binding.editData.btntextsize.setOnClickListener {
-            openBackgroundColorDialog()
+            openTextSizeDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
@@ -112,18 +112,18 @@ class FormateFourFragment : BaseCaptureFragment() {
     private fun openThemeColorDialog() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
-        // When bck_color is true, a MULTIPLY filter tints the drawable and keeps its shading.
+        // When isAdvance is true, a MULTIPLY filter tints the drawable and keeps its shading.
         // Otherwise the filter is cleared first so a filter from an earlier pick does not sit over
         // the new tint.
-        val colorSheet = ColorOptionSheet(activity, { background, color, bck_color, isFullbck_color ->
-            if (bck_color) {
+        val colorSheet = ColorOptionSheet(activity, { background, color, isAdvance, isOnlyFrame ->
+            if (isAdvance) {
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
                 drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, color)
             }
-            if (!isFullbck_color) {
-                // If isFullbck_color is true, the outer container is plain white instead of the
+            if (!isOnlyFrame) {
+                // If isOnlyFrame is true, the outer container is plain white instead of the
                 // background from the sheet.
                 binding.csMainThemeColor.background = background
             } else {
@@ -186,7 +186,7 @@ class FormateFourFragment : BaseCaptureFragment() {
     /**
      * This opens the text size sheet. The chosen size is applied to every text view under csMain.
      */
-    fun openBackgroundColorDialog() {
+    fun openTextSizeDialog() {
         val activity = requireActivity()
         val fm = requireActivity().supportFragmentManager
         val textSizeSheet = TextSizeSheet(activity, { size ->
@@ -253,11 +253,11 @@ class FormateFourFragment : BaseCaptureFragment() {
 
     fun observeData() {
         // The observer is tied to the fragment's view, so it goes with the view. Value 10
-        // saves an image and 13 saves a PDF, the same codes passed to checkPermission in
+        // saves an image and 13 saves a PDF, the same codes passed to checkStoragePermission in
         // openSaveDialog.
-        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { formateType ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { requestCode ->
             BiodataUtils.showProgressDialog(requireActivity())
-            if (formateType == 10) {
+            if (requestCode == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val imagePath = BiodataUtils.saveViewAsImage(
                         binding.csMainThemeColor,
@@ -276,7 +276,7 @@ class FormateFourFragment : BaseCaptureFragment() {
                         BiodataUtils.dismissProgressDialog()
                     }
                 }
-            } else if (formateType == 13) {
+            } else if (requestCode == 13) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Save the view as a PDF
                     val pdfPath = BiodataUtils.saveViewAsPdf(

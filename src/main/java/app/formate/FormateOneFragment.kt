@@ -80,7 +80,7 @@ class FormateOneFragment : BaseCaptureFragment() {
         setClickListeners()
         applyFormateDrawable()
         bindUserData()
-        requestData()
+        observeData()
         // The stored text size goes back to 14 each time the view is created.
         PrefStore.putInt(
             AppClass.pref,
@@ -90,14 +90,13 @@ class FormateOneFragment : BaseCaptureFragment() {
 
     private fun setClickListeners() {
         binding.editData.btnthmecolor.setOnClickListener {
-            showFormateOneDialog()
+            showThemeColorDialog()
         }
         binding.editData.btntextcolor.setOnClickListener {
             showTextColorDialog()
         }
         binding.editData.btntextsize.setOnClickListener {
-            // The text size button opens TextSizeSheet through this method.
-            showBackgroundColorDialog()
+            showTextSizeDialog()
         }
         binding.editData.btnSave.setOnClickListener {
             openSaveDialog()
@@ -167,7 +166,7 @@ class FormateOneFragment : BaseCaptureFragment() {
     fun openSaveDialog() {
         val dialog = SaveOptionsDialog(requireActivity(), {
             // Code 10 asks for an image and 13 for a PDF. These are the same codes that
-            // requestData's observer acts on.
+            // observeData's observer acts on.
             if (captureImageActivity.checkStoragePermission(10)) {
                 BiodataUtils.showProgressDialog(requireActivity())
                 // The view is rendered to a file on the IO dispatcher. Only starting the viewer
@@ -228,24 +227,24 @@ class FormateOneFragment : BaseCaptureFragment() {
         sheet.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
+    fun showTextSizeDialog() {
         val sheet =
-            TextSizeSheet(requireActivity()) { selectedColor ->
+            TextSizeSheet(requireActivity()) { size ->
 
-                BiodataUtils.setTextSizeRecursive(binding.csMain, selectedColor)
+                BiodataUtils.setTextSizeRecursive(binding.csMain, size)
             }
         sheet.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    private fun showFormateOneDialog() {
+    private fun showThemeColorDialog() {
         val sheet =
-            ColorOptionSheet(requireActivity()) { selectedBackground, selectedColor, isTintColor, isWhiteBackground ->
+            ColorOptionSheet(requireActivity()) { selectedBackground, selectedColor, isAdvance, isOnlyFrame ->
 
 
                 binding.txtName.setTextColor(selectedColor)
                 binding.ivFirstImage.setBorderColor(selectedColor)
                 binding.ivSecondImage.setBorderColor(selectedColor)
-                if (isTintColor) {
+                if (isAdvance) {
                     // MULTIPLY darkens the frame's own pixels by the colour, so its shading is
                     // kept.
                     drawable.setColorFilter(selectedColor, PorterDuff.Mode.MULTIPLY)
@@ -255,7 +254,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                     drawable.colorFilter = null
                     DrawableCompat.setTint(drawable, selectedColor)
                 }
-                if (!isWhiteBackground) {
+                if (!isOnlyFrame) {
                     binding.csMainThemeColor.background = selectedBackground
                 } else {
                     binding.csMainThemeColor.setBackgroundColor(
@@ -273,13 +272,13 @@ class FormateOneFragment : BaseCaptureFragment() {
         sheet.show(requireActivity().supportFragmentManager, "Formate_One")
     }
 
-    fun requestData() {
+    fun observeData() {
 
 
-        val captureResult = captureImageActivity.getPermissionResult()
+        val permissionResult = captureImageActivity.getPermissionResult()
         // The observer is tied to this fragment's view, so it goes when the view does. It
         // renders the same view as openSaveDialog: 10 saves an image and 13 saves a PDF.
-        captureResult.observe(viewLifecycleOwner, { result ->
+        permissionResult.observe(viewLifecycleOwner, { result ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (result == 10) {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -356,7 +355,7 @@ class FormateOneFragment : BaseCaptureFragment() {
                 val value = jsonArray.getJSONObject(i).getString("value_text")
                 // Entries with a blank value are left out, so a field with only spaces gives no
                 // row.
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
 
@@ -370,7 +369,7 @@ class FormateOneFragment : BaseCaptureFragment() {
             // loop through the JSON array
             for (i in 0 until jsonArrayFamily.length()) {
                 val value = jsonArrayFamily.getJSONObject(i).getString("value_text")
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArrayFamily.getJSONObject(i).getString("hint_text")
                     val value = jsonArrayFamily.getJSONObject(i).getString("value_text")
 
@@ -384,7 +383,7 @@ class FormateOneFragment : BaseCaptureFragment() {
             // loop through the JSON array
             for (i in 0 until jsonArrayOther.length()) {
                 val value = jsonArrayOther.getJSONObject(i).getString("value_text")
-                if (!value.trim().toString().equals("")) {
+                if (!value.trim().equals("")) {
                     val hint = jsonArrayOther.getJSONObject(i).getString("hint_text")
                     val value = jsonArrayOther.getJSONObject(i).getString("value_text")
 

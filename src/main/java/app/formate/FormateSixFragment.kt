@@ -88,7 +88,7 @@ class FormateSixFragment : BaseCaptureFragment() {
         }
 
         binding.editData.btntextsize.setOnClickListener {
-            showBackgroundColorDialog()
+            showTextSizeDialog()
         }
 
         binding.editData.btnSave.setOnClickListener {
@@ -146,16 +146,16 @@ class FormateSixFragment : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
     }
 
-    private fun showBackgroundColorDialog() {
-        TextSizeSheet(requireActivity()) { color ->
-            BiodataUtils.setTextSizeRecursive(binding.csMain, color)
+    private fun showTextSizeDialog() {
+        TextSizeSheet(requireActivity()) { size ->
+            BiodataUtils.setTextSizeRecursive(binding.csMain, size)
         }.show(requireActivity().supportFragmentManager, "Formate_Five")
     }
 
     private fun showThemeDialog() {
-        ColorOptionSheet(requireActivity()) { themeDrawable, color, isFromDrawable,
-                                              isReset ->
-            if (isFromDrawable) {
+        ColorOptionSheet(requireActivity()) { themeDrawable, color, isAdvance,
+                                              isOnlyFrame ->
+            if (isAdvance) {
                 // MULTIPLY keeps the existing tint and darkens it by the chosen colour.
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
@@ -165,9 +165,9 @@ class FormateSixFragment : BaseCaptureFragment() {
                 DrawableCompat.setTint(drawable, color)
             }
 
-            // On reset the picked themeDrawable is ignored and the capture area goes back to plain
-            // white.
-            if (!isReset) {
+            // With only frame checked, the picked themeDrawable is ignored and the capture area goes
+            // back to plain white.
+            if (!isOnlyFrame) {
                 binding.csMainThemeColor.background = themeDrawable
             } else {
                 binding.csMainThemeColor.setBackgroundColor(
@@ -254,9 +254,9 @@ class FormateSixFragment : BaseCaptureFragment() {
     private fun observeData() {
         // The observer is tied to this fragment's view, so it receives codes only while the view
         // lives.
-        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { feature ->
+        captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { requestCode ->
             BiodataUtils.showProgressDialog(requireActivity())
-            when (feature) {
+            when (requestCode) {
                 10 -> {
                     CoroutineScope(Dispatchers.IO).launch {
                         val path = BiodataUtils.saveViewAsImage(
@@ -328,37 +328,37 @@ class FormateSixFragment : BaseCaptureFragment() {
         secondHints.clear()
         thirdHints.clear()
         try {
-            val obj = JSONArray(biodataUser.personalDetails)
-            for (i in 0 until obj.length()) {
+            val personalArray = JSONArray(biodataUser.personalDetails)
+            for (i in 0 until personalArray.length()) {
                 // Rows whose value is blank after trimming are skipped. Kept rows store the value
                 // untrimmed.
-                if (obj.getJSONObject(i).getString("value_text").trim().toString() != "") {
+                if (personalArray.getJSONObject(i).getString("value_text").trim() != "") {
                     firstHints.add(
                         HintData(
-                            obj.getJSONObject(i).getString("hint_text"),
-                            obj.getJSONObject(i).getString("value_text")
+                            personalArray.getJSONObject(i).getString("hint_text"),
+                            personalArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }
             }
-            val objF = JSONArray(biodataUser.familyDetails)
-            for (i in 0 until objF.length()) {
-                if (objF.getJSONObject(i).getString("value_text").trim().toString() != "") {
+            val familyArray = JSONArray(biodataUser.familyDetails)
+            for (i in 0 until familyArray.length()) {
+                if (familyArray.getJSONObject(i).getString("value_text").trim() != "") {
                     secondHints.add(
                         HintData(
-                            objF.getJSONObject(i).getString("hint_text"),
-                            objF.getJSONObject(i).getString("value_text")
+                            familyArray.getJSONObject(i).getString("hint_text"),
+                            familyArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }
             }
-            val objO = JSONArray(biodataUser.otherDetails)
-            for (i in 0 until objO.length()) {
-                if (objO.getJSONObject(i).getString("value_text").trim().toString() != "") {
+            val otherArray = JSONArray(biodataUser.otherDetails)
+            for (i in 0 until otherArray.length()) {
+                if (otherArray.getJSONObject(i).getString("value_text").trim() != "") {
                     thirdHints.add(
                         HintData(
-                            objO.getJSONObject(i).getString("hint_text"),
-                            objO.getJSONObject(i).getString("value_text")
+                            otherArray.getJSONObject(i).getString("hint_text"),
+                            otherArray.getJSONObject(i).getString("value_text")
                         )
                     )
                 }

@@ -83,7 +83,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     private fun applyBackground() {
         // Positions 0 to 14 map to the backgrounds for_1 to for_15. Any other position leaves
         // drawable as it was.
-        val for3Res: Int? = when (formatePosition) {
+        val backgroundRes: Int? = when (formatePosition) {
             0 -> R.drawable.for_1
             1 -> R.drawable.for_2
             2 -> R.drawable.for_3
@@ -103,8 +103,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
             else -> null
         }
 
-        if (for3Res != null) {
-            drawable = ContextCompat.getDrawable(requireContext(), for3Res)!!
+        if (backgroundRes != null) {
+            drawable = ContextCompat.getDrawable(requireContext(), backgroundRes)!!
         }
 
         binding.csMain.background = drawable
@@ -113,7 +113,7 @@ class FormateThreeFragment : BaseCaptureFragment() {
     private fun bindClickListeners() = with(binding.editData) {
         btnthmecolor.setOnClickListener { onThemeClick(it) }
         btntextcolor.setOnClickListener { onTextColorClick(it) }
-        btntextsize.setOnClickListener { onBackgroundClick(it) }
+        btntextsize.setOnClickListener { onTextSizeClick(it) }
         btnSave.setOnClickListener { onSaveClick(it) }
         btnAddImage.setOnClickListener { onComingSoonClick(it) }
     }
@@ -126,8 +126,8 @@ class FormateThreeFragment : BaseCaptureFragment() {
         Toast.makeText(requireContext(), resources.getString(R.string.feature_coming_soon), Toast.LENGTH_SHORT).show()
     }
 
-    private fun onBackgroundClick(view: View) {
-        showBackgroundColorDialog()
+    private fun onTextSizeClick(view: View) {
+        showTextSizeDialog()
     }
 
     private fun onTextColorClick(view: View) {
@@ -139,24 +139,24 @@ class FormateThreeFragment : BaseCaptureFragment() {
     }
 
     fun showThemeColorDialog() {
-        ColorOptionSheet(requireActivity()) { newBackground, newColor, isBitmap, isBackgroundColor ->
+        ColorOptionSheet(requireActivity()) { newBackground, newColor, isAdvance, isOnlyFrame ->
 
             binding.txtName.setTextColor(newColor)
             binding.ivFirstImage.setBorderColor(newColor)
             binding.ivSecondImage.setBorderColor(newColor)
 
-            // With a bitmap theme, a MULTIPLY filter colours the image but keeps its detail.
+            // With advance checked, a MULTIPLY filter colours the image but keeps its detail.
             // Otherwise the filter is cleared first, so an earlier multiply does not stack with
             // the plain tint.
-            if (isBitmap) {
+            if (isAdvance) {
                 drawable.setColorFilter(newColor, PorterDuff.Mode.MULTIPLY)
             } else {
                 drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, newColor)
             }
-            // When the sheet reports a plain background colour, the outer frame falls back to
-            // white instead of taking newBackground.
-            if (!isBackgroundColor) {
+            // With only frame checked, the outer frame falls back to white instead of taking
+            // newBackground.
+            if (!isOnlyFrame) {
                 binding.csMainThemeColor.background = newBackground
             } else {
                 binding.csMainThemeColor.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -222,22 +222,21 @@ class FormateThreeFragment : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
-        TextSizeSheet(requireActivity()) { color ->
+    fun showTextSizeDialog() {
+        TextSizeSheet(requireActivity()) { size ->
 
-            BiodataUtils.setTextSizeRecursive(binding.csMain, color)
+            BiodataUtils.setTextSizeRecursive(binding.csMain, size)
 
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
     fun observeDataChanges() {
 
-        // onImageSave/onPdfSave
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { actionType ->
             BiodataUtils.showProgressDialog(requireActivity())
 
-            // These codes match the ones passed to hasPermission in showSaveDialog: 10 saves the
-            // frame as an image, 13 saves it as a PDF.
+            // These codes match the ones passed to checkStoragePermission in showSaveDialog: 10
+            // saves the frame as an image, 13 saves it as a PDF.
             when (actionType) {
                 10 -> {
                     CoroutineScope(Dispatchers.IO).launch {
@@ -320,23 +319,23 @@ class FormateThreeFragment : BaseCaptureFragment() {
             }
 
             // Family details
-            val jsonObject = JSONArray(biodataUser.familyDetails)
-            for (i in 0 until jsonObject.length()) {
-                val jsonObject1 = jsonObject.getJSONObject(i)
+            val familyArray = JSONArray(biodataUser.familyDetails)
+            for (i in 0 until familyArray.length()) {
+                val familyObject = familyArray.getJSONObject(i)
 
-                val value = jsonObject1.getString("value_text")
+                val value = familyObject.getString("value_text")
                 if (value.trim() != "") {
-                    hintList.add(HintData(jsonObject.getJSONObject(i).getString("hint_text"), jsonObject.getJSONObject(i).getString("value_text")))
+                    hintList.add(HintData(familyArray.getJSONObject(i).getString("hint_text"), familyArray.getJSONObject(i).getString("value_text")))
                 }
             }
 
             // Other details
-            val jsonArray1 = JSONArray(biodataUser.otherDetails)
-            for (i in 0 until jsonArray1.length()) {
-                val jsonObject2 = jsonArray1.getJSONObject(i)
-                val value = jsonObject2.getString("value_text")
+            val otherArray = JSONArray(biodataUser.otherDetails)
+            for (i in 0 until otherArray.length()) {
+                val otherObject = otherArray.getJSONObject(i)
+                val value = otherObject.getString("value_text")
                 if (value.trim() != "") {
-                    hintList.add(HintData(jsonArray1.getJSONObject(i).getString("hint_text"), jsonArray1.getJSONObject(i).getString("value_text")))
+                    hintList.add(HintData(otherArray.getJSONObject(i).getString("hint_text"), otherArray.getJSONObject(i).getString("value_text")))
                 }
             }
         } catch (e: JSONException) {

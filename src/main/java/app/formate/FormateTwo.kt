@@ -38,10 +38,10 @@ import java.util.Locale
 class FormateTwo() : BaseCaptureFragment() {
 
     private lateinit var binding: FragmentTwoBinding
-    private val articleList = ArrayList<HintData>()
+    private val personalHints = ArrayList<HintData>()
     private lateinit var firstBiodataAdapter: HintFormatAdapter
-    private val articleList1 = ArrayList<HintData>()
-    private val articleList2 = ArrayList<HintData>()
+    private val familyHints = ArrayList<HintData>()
+    private val otherHints = ArrayList<HintData>()
     private var formatePosition = 0
 
     private lateinit var biodataUser: UserData
@@ -64,7 +64,7 @@ class FormateTwo() : BaseCaptureFragment() {
     ): View {
 
         binding = FragmentTwoBinding.inflate(layoutInflater)
-        return binding.rootView
+        return binding.root
     }
 
     /**
@@ -78,7 +78,7 @@ class FormateTwo() : BaseCaptureFragment() {
         applyBackgroundDrawable()
 
         populateBiodata()
-        requestData()
+        observeData()
 
         // The text size preference is reset to 14 each time this view is created, whatever an
         // earlier session picked.
@@ -88,7 +88,7 @@ class FormateTwo() : BaseCaptureFragment() {
     private fun setClickListeners() {
         binding.editData.btnthmecolor.setOnClickListener { showThemeColorDialog() }
         binding.editData.btntextcolor.setOnClickListener { showTextColorDialog() }
-        binding.editData.btntextsize.setOnClickListener { showBackgroundColorDialog() }
+        binding.editData.btntextsize.setOnClickListener { showTextSizeDialog() }
         binding.editData.btnSave.setOnClickListener { openSaveDialog() }
         binding.editData.btnAddImage.setOnClickListener {
             Toast.makeText(
@@ -127,22 +127,22 @@ class FormateTwo() : BaseCaptureFragment() {
     }
 
     private fun showThemeColorDialog() {
-        ColorOptionSheet(requireActivity()) { themeDrawable, selectedColor, isPng, isTransparent ->
+        ColorOptionSheet(requireActivity()) { themeDrawable, selectedColor, isAdvance, isOnlyFrame ->
             binding.txtName.setTextColor(selectedColor)
             binding.ivFirstImage.setBorderColor(selectedColor)
             binding.ivSecondImage.setBorderColor(selectedColor)
 
-            // PNG themes multiply the selected color into the artwork and keep its shading. Other
-            // themes drop any earlier filter first, because a color filter takes precedence over
-            // tint.
-            if (isPng) drawable.setColorFilter(
+            // With advance checked, the selected color is multiplied into the artwork and keeps its
+            // shading. Otherwise any earlier filter is dropped first, because a color filter takes
+            // precedence over tint.
+            if (isAdvance) drawable.setColorFilter(
                 selectedColor,
                 PorterDuff.Mode.MULTIPLY
             ) else {drawable.colorFilter = null
                 DrawableCompat.setTint(drawable, selectedColor)}
 
-            // Transparent themes get a plain white backing instead of themeDrawable.
-            if (!isTransparent) binding.csMainThemeColor.background =
+            // With only frame checked, the page gets a plain white backing instead of themeDrawable.
+            if (!isOnlyFrame) binding.csMainThemeColor.background =
                 themeDrawable else binding.csMainThemeColor.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.white)
             )
@@ -207,9 +207,8 @@ class FormateTwo() : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun showBackgroundColorDialog() {
-        // This opens the text size sheet, not a color picker. The chosen size is applied to every
-        // text view under csMain.
+    fun showTextSizeDialog() {
+        // The chosen size is applied to every text view under csMain.
         TextSizeSheet(requireActivity()) { selectedSize ->
             BiodataUtils.setTextSizeRecursive(
                 binding.csMain, selectedSize
@@ -217,7 +216,7 @@ class FormateTwo() : BaseCaptureFragment() {
         }.show(requireActivity().supportFragmentManager, "Formate_Two")
     }
 
-    fun requestData() {
+    fun observeData() {
         // The observer's lifecycle owner is this fragment's view, not the host activity.
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { action ->
             BiodataUtils.showProgressDialog(requireActivity())
@@ -249,42 +248,36 @@ class FormateTwo() : BaseCaptureFragment() {
 
 
 
-        articleList.clear()
-        articleList1.clear()
-        articleList2.clear()
+        personalHints.clear()
+        familyHints.clear()
+        otherHints.clear()
         try {
             var jsonArray = JSONArray(biodataUser.personalDetails)
             for (i in 0 until jsonArray.length()) {
                 // Entries whose value_text is blank after trimming are left out of the list.
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList.add(articleObj)
+                    val hint = HintData(title, value)
+                    personalHints.add(hint)
                 }
             }
             jsonArray = JSONArray(biodataUser.familyDetails)
             for (i in 0 until jsonArray.length()) {
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList1.add(articleObj)
+                    val hint = HintData(title, value)
+                    familyHints.add(hint)
                 }
             }
             jsonArray = JSONArray(biodataUser.otherDetails)
             for (i in 0 until jsonArray.length()) {
-                if (jsonArray.getJSONObject(i).getString("value_text").trim()
-                        .toString() != ""
-                ) {
+                if (jsonArray.getJSONObject(i).getString("value_text").trim() != "") {
                     val title = jsonArray.getJSONObject(i).getString("hint_text")
                     val value = jsonArray.getJSONObject(i).getString("value_text")
-                    val articleObj = HintData(title, value)
-                    articleList2.add(articleObj)
+                    val hint = HintData(title, value)
+                    otherHints.add(hint)
                 }
             }
         } catch (e: JSONException) {
@@ -292,18 +285,18 @@ class FormateTwo() : BaseCaptureFragment() {
         }
 
         // The personal section is always bound, even when empty.
-        firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList, 1)
+        firstBiodataAdapter = HintFormatAdapter(requireActivity(), personalHints, 1)
         binding.recPersonal.adapter = firstBiodataAdapter
 
         // Family and other sections are hidden when none of their entries has a value.
-        if (articleList1.size > 0) {
+        if (familyHints.size > 0) {
             binding.inFamilyDetail.txtTitle.text = biodataUser.familyTitle
-            firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList1, 1)
+            firstBiodataAdapter = HintFormatAdapter(requireActivity(), familyHints, 1)
             binding.recFamily.adapter = firstBiodataAdapter
         } else binding.inFamilyDetail.main.visibility = View.GONE
-        if (articleList2.size > 0) {
+        if (otherHints.size > 0) {
             binding.inOtherDetail.txtTitle.text = biodataUser.otherTitle
-            firstBiodataAdapter = HintFormatAdapter(requireActivity(), articleList2, 1)
+            firstBiodataAdapter = HintFormatAdapter(requireActivity(), otherHints, 1)
             binding.recOther.adapter = firstBiodataAdapter
         } else binding.inOtherDetail.main.visibility = View.GONE
     }

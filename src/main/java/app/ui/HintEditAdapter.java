@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,9 +60,9 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
     @Override
     public void onBindViewHolder(HintViewHolder holder, final int i) {
-        HintData demo = hints.get(i);
+        HintData hint = hints.get(i);
 
-        holder.bind(demo, holder, i);
+        holder.bind(hint, holder, i);
     }
 
     @Override
@@ -100,8 +101,8 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
         if (holder != null) {
             View rootView = holder.getRootView();
             if (rootView != null) {
-                // 0 is fully transparent, which clears the drag highlight.
-                rootView.setBackgroundColor(0);
+                // Fully transparent, which clears the drag highlight.
+                rootView.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
@@ -127,26 +128,26 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
 
         public HintViewHolder(LayoutCreateBiodataBinding binding) {
 
-            super(binding.getRootView());
+            super(binding.getRoot());
 
             this.binding = binding;
             // One watcher per row view; it writes to whichever position the holder is bound to.
             binding.editValue.addTextChangedListener(new HintTextWatcher(HintEditAdapter.this, this));
         }
 
-        private static void onFocusClick(HintEditAdapter this$0, HintViewHolder this$1, View clickView) {
-            this$0.onUpdateField.invoke(this$1.getAdapterPosition());
-            this$1.binding.editValue.requestFocus();
+        private static void onFocusClick(HintEditAdapter adapter, HintViewHolder holder, View clickView) {
+            adapter.onUpdateField.invoke(holder.getAdapterPosition());
+            holder.binding.editValue.requestFocus();
         }
         /**
          * Returning false leaves the touch unconsumed, so other handlers still receive it.
          */
-        private static boolean onFocusTouch(HintViewHolder this$0, HintEditAdapter this$1, HintViewHolder holder, View touchView, MotionEvent event) {
+        private static boolean onFocusTouch(HintViewHolder viewHolder, HintEditAdapter adapter, HintViewHolder holder, View touchView, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                this$0.binding.editValue.requestFocus();
+                viewHolder.binding.editValue.requestFocus();
 
-                HintFocusListener focusListener = getListener(this$1);
+                HintFocusListener focusListener = getListener(adapter);
                 if (focusListener != null) {
                     focusListener.onStartDrag(holder);
                 }
@@ -154,13 +155,13 @@ public final class HintEditAdapter extends RecyclerView.Adapter<HintEditAdapter.
             return false;
         }
 
-        public void bind(HintData demo, HintViewHolder holder, final int position) {
+        public void bind(HintData hint, HintViewHolder holder, final int position) {
             // rootView is set only on bind. Until then getRootView returns null, which
             // clearSelection and highlightItem check for.
-            rootView = binding.getRootView();
+            rootView = binding.getRoot();
 
-            binding.edtName.setHint(demo.getHint_text());
-            binding.editValue.setText(demo.getValue_text());
+            binding.edtName.setHint(hint.getHint_text());
+            binding.editValue.setText(hint.getValue_text());
 
             // The default of -1 can never equal a bound position, so no row takes focus until a
             // position is set.

@@ -40,7 +40,8 @@ class PdfFragment : DownloadFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Files are listed only when isEnabled(10) reports true and the fragment is attached.
+        // Files are listed only when checkStoragePermission(10) reports true and the fragment is
+        // attached.
         if (downloadActivity.checkStoragePermission(10)) {
             if (isAdded) {
                 loadPdfFiles()
@@ -65,8 +66,7 @@ class PdfFragment : DownloadFragment() {
 
         ) {
             try {
-                val ioScope = CoroutineScope(Dispatchers.IO)
-                ioScope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val fDelete = File(items[position].path)
                     // The entry leaves the list only after the file itself is gone, so a failed
                     // delete keeps the row.
@@ -97,8 +97,7 @@ class PdfFragment : DownloadFragment() {
             resources.getString(R.string.str_cancel),
             {},
             {
-                val ioScope = CoroutineScope(Dispatchers.IO)
-                ioScope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val fFrom = File(item.path)
                     val fTo =
                         File(item.path.replace(item.name, it + ".pdf"))
@@ -145,8 +144,7 @@ class PdfFragment : DownloadFragment() {
 
     private fun loadPdfFiles() {
         items.clear()
-        val ioScope = CoroutineScope(Dispatchers.IO)
-        ioScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             val outputPath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS

@@ -28,7 +28,7 @@ import util.LocaleHelper
 
 abstract class ImageCropActivity : AppCompatActivity() {
 
-    //region ‚öôÔ∏è Properties
+    //region ⚙️ Properties
     private var toolbar: MaterialToolbar? = null
 
     /**
@@ -45,7 +45,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     )
     //endregion
 
-    //region üì• Image Crop Launcher
+    //region 📥 Image Crop Launcher
     private val cropContract = object : ActivityResultContract<List<Uri>, Uri>() {
 
         override fun createIntent(context: Context, input: List<Uri>): Intent {
@@ -54,7 +54,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
             return UCrop.of(input[0], input[1])
                 .withAspectRatio(8f, 9f)
                 .withMaxResultSize(800, 800)
-                .withOptions(createCropOptions()!!)
+                .withOptions(createCropOptions())
                 .getIntent(context)
         }
 
@@ -66,7 +66,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üìÇ Activity Result Launchers
+    //region 📂 Activity Result Launchers
     private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handlePickResult(result)
     }
@@ -80,7 +80,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üß© Public Helper Functions
+    //region 🧩 Public Helper Functions
 
     protected fun setupToolbar(mtToolbar: MaterialToolbar?, strTitle: String?) {
         toolbar = mtToolbar
@@ -123,7 +123,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
     fun checkStoragePermission(requestCode: Int): Boolean {
         // The check runs only from API 23 through 31. Outside that range it returns true without
         // asking.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission(requestCode)
@@ -179,9 +179,9 @@ abstract class ImageCropActivity : AppCompatActivity() {
     }
     //endregion
 
-    //region üîí Private Helper Functions
+    //region 🔒 Private Helper Functions
 
-    private fun createCropOptions(): UCrop.Options? {
+    private fun createCropOptions(): UCrop.Options {
         return UCrop.Options().apply {
             setCompressionQuality(100)
             setHideBottomControls(false)
@@ -256,7 +256,7 @@ abstract class ImageCropActivity : AppCompatActivity() {
 
     //endregion
 
-    //region üåç Locale / Language
+    //region 🌍 Locale / Language
     override fun attachBaseContext(newBase: Context) {
         // The locale from "pref_code" (default "en") is applied before the base context attaches,
         // so resources load in that language.

@@ -21,7 +21,7 @@ public final class DownloadActivity extends ImageCropActivity {
         super.onCreate(savedInstanceState);
         // The binding is stored before setupToolbar and setupTabs run, because both read it.
         binding = ActivityDownloadBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         setupToolbar(binding.actionbar.toolbar, getResources().getString(R.string.nav_download));
         setupTabs();
         // The tabs are added before the listener exists, so selecting the first tab fires nothing;
