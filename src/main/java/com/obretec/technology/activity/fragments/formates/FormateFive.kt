@@ -93,7 +93,7 @@ class FormateFive : BaseCaptureFragment() {
         setClickListeners()
         applyWaveColors()
         setData()
-        requestData()
+        observeData()
         // Every time the view is created, the stored text size is reset to 14.
         PrefStore.putInt(AppClass.pref, "pref_text_size", 14)
     }
@@ -192,7 +192,7 @@ class FormateFive : BaseCaptureFragment() {
     }
 
     /**
-     * Codes 10 and 13 mean image and PDF here and in requestData. Capture runs on IO. Starting the
+     * Codes 10 and 13 mean image and PDF here and in observeData. Capture runs on IO. Starting the
      * viewer and dismissing the progress dialog run on Main.
      */
     fun openSaveDialog() {
@@ -293,7 +293,7 @@ class FormateFive : BaseCaptureFragment() {
      * The observer uses the fragment's view as its lifecycle owner. It reacts to action codes from
      * the host: 10 saves an image and 13 saves a PDF.
      */
-    fun requestData() {
+    fun observeData() {
         captureImageActivity.getPermissionResult().observe(viewLifecycleOwner) { action: Int? ->
             BiodataUtils.showProgressDialog(requireActivity())
             if (action == 10) {
